@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * Row data for adapter mode 0; code is shown in idText.
+ */
+public final class FolderItem implements Serializable {
+    public String code;
+    public String description;
+    public String title;
+}

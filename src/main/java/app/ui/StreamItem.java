@@ -1,0 +1,12 @@
+package app.ui;
+
+import java.io.Serializable;
+
+/**
+ * Row data for mode 1; code also picks the row icon.
+ */
+public final class StreamItem implements Serializable {
+    public String code;
+    public String description;
+    public String title;
+}

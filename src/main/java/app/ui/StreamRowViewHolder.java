@@ -1,0 +1,23 @@
+package app.ui;
+
+import E1.d0_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Row views for mode 1, plus the icon; MediaListAdapter.d assigns the fields after construction.
+ */
+public final class StreamRowViewHolder extends d0_2 {
+    public TextView descriptionText;
+    public ImageView iconView;
+    public TextView idText;
+    public RelativeLayout rowLayout;
+    public TextView titleText;
+
+    public StreamRowViewHolder(View view) {
+        super(view);
+    }
+}

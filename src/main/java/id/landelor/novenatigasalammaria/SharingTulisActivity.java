@@ -1,0 +1,80 @@
+package id.landelor.novenatigasalammaria;
+
+import R3.ActionClickListener;
+import R3.SaveClickListener;
+import R3.TouchScrollView;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.media.session.b_2;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import h.BaseActivity;
+
+import java.util.Objects;
+
+/**
+ * Form for writing a new shared entry; saving goes through SaveClickListener together with the
+ * "datapref" preferences.
+ */
+public class SharingTulisActivity extends BaseActivity implements View.OnTouchListener {
+
+  public static final int defaultIndex = 0;
+  public EditText titleInput;
+  public EditText authorInput;
+  public EditText dateInput;
+  public EditText bodyInput;
+  public ProgressBar progressBar;
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.overridePendingTransition(2130771996, 2130771997);
+    this.setContentView(2131558443);
+    final Toolbar toolbar = (Toolbar) findViewById(2131362444);
+    this.s(toolbar);
+    toolbar.setTitleTextColor(getResources().getColor(2131099715));
+    b_2 supportActionBar = this.k();
+    Objects.requireNonNull(supportActionBar);
+    supportActionBar.Y(true);
+    supportActionBar = this.k();
+    Objects.requireNonNull(supportActionBar);
+    supportActionBar.Z();
+    toolbar.setNavigationIcon(2131230981);
+    toolbar.setNavigationOnClickListener(new ActionClickListener(this, 10));
+
+    progressBar = (ProgressBar) findViewById(2131362303);
+    // The progress bar starts hidden here (8 is View.GONE).
+    progressBar.setVisibility(8);
+    // This scroll view is built in code and never added to the layout, so its touch listener gets
+    // no events from the screen.
+    TouchScrollView scrollView = new TouchScrollView(this, null);
+    scrollView.setOnTouchListener(this);
+    titleInput = (EditText) findViewById(2131362015);
+    authorInput = (EditText) findViewById(2131362012);
+    dateInput = (EditText) findViewById(2131362013);
+    bodyInput = (EditText) findViewById(2131362016);
+    SharedPreferences prefs = this.getSharedPreferences("datapref", 0);
+    FloatingActionButton saveButton = (FloatingActionButton) findViewById(2131361925);
+    saveButton.setOnClickListener(new SaveClickListener(this, prefs,  1));
+  }
+
+  @Override
+  public final boolean onTouch(View view, MotionEvent motionEvent) {
+    // Returning false in both branches passes the event on for normal handling.
+    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+      this.getWindow().setFlags(1024, 1024);
+      return false;
+    } else {
+      this.getWindow().setFlags(2048, 2048);
+      return false;
+    }
+  }
+}
