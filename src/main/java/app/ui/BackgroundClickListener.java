@@ -1,8 +1,9 @@
 package app.ui;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import id.landelor.novenatigasalammaria.BackgroundActivity;
 import id.landelor.novenatigasalammaria.PengaturanActivity;
@@ -32,7 +33,7 @@ public final class BackgroundClickListener implements View.OnClickListener {
                 return;
             default:
                 BackgroundActivity backgroundActivity3 = this.activity;
-                ((AlertDialog) new C0.P_2(backgroundActivity3, backgroundActivity3.backgroundColor, new ColorPickedListener(backgroundActivity3, 29)).b).show();
+                new AmbilWarnaDialog(backgroundActivity3, backgroundActivity3.backgroundColor, new ColorPickedListener(backgroundActivity3, 29)).show();
                 return;
         }
     }

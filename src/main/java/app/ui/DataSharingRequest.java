@@ -1,25 +1,28 @@
 package app.ui;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
 /**
- * Form request to the sharing endpoint; f() supplies the POST parameters.
+ * Form request to the sharing endpoint; getParams() supplies the POST parameters.
  */
-public final class DataSharingRequest extends O1.g_2 {
+public final class DataSharingRequest extends StringRequest {
 
     public final String nextPage;
     public final String previews;
     public final String action;
 
-    public DataSharingRequest(A2.g_2 listener, CommandCallbackAdapter errorListener, String nextPage, String previews, String action) {
-        super("https://sharing-server.example/novena/datasharing.php", listener, errorListener);
+    public DataSharingRequest(A2.TokenCallback listener, CommandCallbackAdapter errorListener, String nextPage, String previews, String action) {
+        super(Request.Method.POST, ServerSettings.url("https://sharing-server.example/novena/datasharing.php"), listener, errorListener);
         this.nextPage  = nextPage;
         this.previews = previews;
         this.action = action;
     }
 
     @Override
-    public HashMap f() {
+    public HashMap getParams() {
         HashMap hashMap = new HashMap();
         // The idshare key is always sent with its own name as the value, not an item id.
         hashMap.put("idshare", "idshare");

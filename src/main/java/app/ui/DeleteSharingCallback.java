@@ -6,11 +6,16 @@ import android.widget.Toast;
 import id.landelor.novenatigasalammaria.SharingActivity;
 import id.landelor.novenatigasalammaria.SharingDeleteActivity;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Handles success / error callbacks for delete-sharing requests. */
-public final class DeleteSharingCallback implements N1.n_2, N1.m_2 {
+public final class DeleteSharingCallback implements Response.Listener<String>, Response.ErrorListener {
 
     public final SharingDeleteActivity activity;
 
@@ -20,12 +25,12 @@ public final class DeleteSharingCallback implements N1.n_2, N1.m_2 {
 
     /** Error: on a connection failure show a toast and return to the sharing list. */
     @Override
-    public void i(N1.p_2 networkError) {
+    public void onErrorResponse(VolleyError networkError) {
         SharingDeleteActivity activity = this.activity;
         activity.getClass();
         // Only these two error types show a toast and leave the screen; others just hide the
         // progress bar.
-        if (networkError instanceof N1.o_2 || networkError instanceof N1.i) {
+        if (networkError instanceof NoConnectionError || networkError instanceof TimeoutError) {
             Toast.makeText(activity.getApplicationContext(), "Gagal koneksi ke server", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(activity, SharingActivity.class);
             activity.overridePendingTransition(2130771996, 2130771997);
@@ -37,21 +42,21 @@ public final class DeleteSharingCallback implements N1.n_2, N1.m_2 {
 
     /** Success: shows the server message and returns to the sharing list. */
     @Override
-    public void t(String str) {
+    public void onResponse(String str) {
         SharingDeleteActivity activity = this.activity;
         try {
             JSONObject object = new JSONObject(str);
             // Whether the server flags an error or not, the message is shown and the list
             // reopened; only success versus failure of parsing changes the output.
             if (object.getBoolean("error")) {
-                activity.showMessage(object.getString("message"));
+                activity.showToast(object.getString("message"));
                 Intent intent = new Intent(activity, SharingActivity.class);
                 activity.overridePendingTransition(2130771996, 2130771997);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
-            activity.showMessage(object.getString("message"));
+            activity.showToast(object.getString("message"));
             Intent intent = new Intent(activity, SharingActivity.class);
             activity.overridePendingTransition(2130771996, 2130771997);
             activity.startActivity(intent);

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.landelor.novenatigasalammaria.MainActivity;
 

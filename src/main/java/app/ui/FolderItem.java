@@ -9,4 +9,16 @@ public final class FolderItem implements Serializable {
     public String code;
     public String description;
     public String title;
+
+    public void setId(String id) {
+        this.code = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setNote(String note) {
+        this.description = note;
+    }
 }

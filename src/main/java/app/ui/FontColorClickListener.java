@@ -1,8 +1,9 @@
 package app.ui;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 import id.landelor.novenatigasalammaria.FontcolorActivity;
 import id.landelor.novenatigasalammaria.PengaturanActivity;
@@ -30,7 +31,7 @@ public final class FontColorClickListener implements View.OnClickListener {
                 return;
             default:
                 FontcolorActivity fontcolorActivity3 = this.activity;
-                ((AlertDialog) new C0.P_2(fontcolorActivity3, fontcolorActivity3.fontColor, new TaggedWrapper(fontcolorActivity3, 0)).b).show();
+                new AmbilWarnaDialog(fontcolorActivity3, fontcolorActivity3.fontColor, new TaggedWrapper(fontcolorActivity3, 0)).show();
                 return;
         }
     }

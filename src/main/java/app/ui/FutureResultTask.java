@@ -2,6 +2,11 @@ package app.ui;
 
 import android.widget.BaseAdapter;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.LibraryResult;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
 import id.landelor.novenatigasalammaria.StreamingActivity;
 
 import java.util.NoSuchElementException;
@@ -13,10 +18,10 @@ import java.util.concurrent.Future;
  */
 public final class FutureResultTask implements Runnable {
     public final int kind;
-    public final K3.z_2 future;
+    public final ListenableFuture future;
     public final StreamingActivity activity;
 
-    public FutureResultTask(K3.z_2 future, StreamingActivity activity, int kind) {
+    public FutureResultTask(ListenableFuture future, StreamingActivity activity, int kind) {
         this.kind = kind;
         this.future = future;
         this.activity = activity;
@@ -31,28 +36,25 @@ public final class FutureResultTask implements Runnable {
                     Future future = this.future;
                     // get() blocks until the result is ready, so this must run after the future
                     // has completed or it stalls the calling thread.
-                    x1.s_2 result = (x1.s_2) future.get();
-                    k0.I item = (k0.I) result.c;
-                    U3.b_2 deque = streamingActivity.mediaItemStack;
+                    LibraryResult result = (LibraryResult) future.get();
+                    MediaItem item = (MediaItem) result.value;
+                    java.util.ArrayDeque<MediaItem> deque = streamingActivity.pathStack;
                     // The item is pushed first, so the deque is never empty here and the check
                     // below cannot fire.
                     deque.addLast(item);
                     if (deque.isEmpty()) {
                         throw new NoSuchElementException("ArrayDeque is empty.");
                     }
-                    Object[] elements = deque.o;
-                    int head = deque.n;
-                    // Reads the element at the tail slot, that is the item just added, and opens
-                    // it.
-                    streamingActivity.openMediaItem((k0.I) elements[deque.h(Q2.e_2.v(deque) + head)]);
+                    // Opens the item just added, the deque's last.
+                    streamingActivity.loadMedia(deque.getLast());
                     return;
                 default:
                     StreamingActivity streamingActivity2 = this.activity;
                     Future future2 = this.future;
-                    x1.s_2 result2 = (x1.s_2) future2.get();
-                    G3.T_2 items = (G3.T_2) result2.c;
-                    streamingActivity2.mediaItems.addAll(items);
-                    BaseAdapter baseAdapter = streamingActivity2.mediaListAdapter;
+                    LibraryResult result2 = (LibraryResult) future2.get();
+                    java.util.List items = (java.util.List) result2.value;
+                    streamingActivity2.mediaItemList.addAll(items);
+                    BaseAdapter baseAdapter = streamingActivity2.mediaAdapter;
                     // The list view does not see the added items until the adapter is notified.
                     baseAdapter.notifyDataSetChanged();
                     return;

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.landelor.novenatigasalammaria.DoaActivity;
 import id.landelor.novenatigasalammaria.DoaWebviewActivity;
@@ -13,17 +13,11 @@ import id.landelor.novenatigasalammaria.PlayerActivity;
 import id.landelor.novenatigasalammaria.SharingActivity;
 import id.landelor.novenatigasalammaria.StreamingActivity;
 
-import logging.Logger;
-
-import media.ControllerConnection;
-import media.ControllerHolder;
-
-import choice.DialogController;
-import choice.DialogState;
+import androidx.media3.session.MediaController;
 
 /**
- * position indexes the owner's list; kind picks the owner type: 0 MenuAdapter, 1 DoaListAdapter, 2
- * PlayerActivity, otherwise DialogState.
+ * position indexes the owner's list; kind picks the owner type: 0 MenuAdapter, 1 MediaListAdapter, 2
+ * PlayerActivity.
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object owner;
@@ -72,10 +66,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DoaListAdapter this$02 = (DoaListAdapter) obj;
+                MediaListAdapter this$02 = (MediaListAdapter) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                String str2 = ((DoaItem) this$02.items.get(i)).id;
+                String str2 = ((FolderItem) this$02.items.get(i)).code;
                 // Ids "1" and "6" open the web view screen, every other id the plain DoaActivity,
                 // both with the id passed as idData.
                 if (Intrinsics.areEqual(str2, "1") || Intrinsics.areEqual(str2, "6")) {
@@ -93,31 +87,15 @@ public final class ItemClickListener implements View.OnClickListener {
                 PlayerActivity this$03 = (PlayerActivity) obj;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 int i3 = PlayerActivity.defaultIndex;
-                ControllerHolder controllerHolder = this$03.getController();
-                // Removal happens only while the controller is connected, but the list is
-                // refreshed either way.
-                if (controllerHolder != null) {
-                    controllerHolder.verifyThread();
-                    ControllerConnection controllerConnection = controllerHolder.connection;
-                    if (controllerConnection.isConnected()) {
-                        controllerConnection.removeMediaItem(i);
-                    } else {
-                        Logger.warn("MediaController", "The controller is not connected. Ignoring removeMediaItem().");
-                    }
+                MediaController controller = this$03.getController();
+                // Removal happens only while the controller is connected.
+                if (controller != null) {
+                    controller.removeMediaItem(i);
                     this$03.refreshMediaItems();
                     return;
                 }
                 return;
             default:
-                DialogState listState = (DialogState) obj;
-                int i4 = listState.selectedIndex;
-                DialogController dialogController = listState.controller;
-                // Choosing the already selected index skips selection and only dismisses the
-                // dialog.
-                if (i != i4) {
-                    DialogController.select(dialogController, listState.items[i]);
-                }
-                dialogController.dialog.dismiss();
                 return;
         }
     }

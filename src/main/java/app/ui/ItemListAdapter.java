@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.media3.common.MediaItem;
+
 import java.util.List;
 
 /**
@@ -52,14 +54,14 @@ public final class ItemListAdapter extends ArrayAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         switch (this.mode) {
             case 0:
-                k0.I item = (k0.I) getItem(position);
+                MediaItem item = (MediaItem) getItem(position);
                 // A recycled row is reused as is; only a missing one is inflated, and the title is
                 // always reset so old text does not linger.
                 if (convertView == null) {
                     convertView = LayoutInflater.from(getContext()).inflate(2131558480, parent, false);
                 }
                 View titleView = convertView.findViewById(2131362202);
-                ((TextView) titleView).setText(item.d.a);
+                ((TextView) titleView).setText(item.mediaMetadata.title);
                 return convertView;
             default:
                 return super.getView(position, convertView, parent);

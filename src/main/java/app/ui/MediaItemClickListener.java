@@ -7,9 +7,13 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.C;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaController;
 import androidx.media3.ui.PlayerView;
 
-import c4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import id.landelor.novenatigasalammaria.PlayableFolderActivity;
 import id.landelor.novenatigasalammaria.PlayerActivity;
 import id.landelor.novenatigasalammaria.StreamingActivity;
@@ -26,9 +30,9 @@ public final class MediaItemClickListener implements AdapterView.OnItemClickList
    * action's activity or the cast throws ClassCastException.
    */
   public final int action;
-  public final h.g_2 host;
+  public final AppCompatActivity host;
 
-  public MediaItemClickListener(h.g_2 host, int action) {
+  public MediaItemClickListener(AppCompatActivity host, int action) {
     this.action = action;
     this.host = host;
   }
@@ -60,15 +64,14 @@ public final class MediaItemClickListener implements AdapterView.OnItemClickList
    */
   private void onPlayableFolderItemClick(int position) throws PendingIntent.CanceledException {
     PlayableFolderActivity activity = (PlayableFolderActivity) host;
-    x1.E_2 controller = activity.getController();
+    MediaController controller = activity.getController();
     if (controller != null) {
-      // Loads the whole list starting at the clicked position; the last argument equals
-      // Long.MIN_VALUE + 1.
-      controller.j(activity.mediaItemList, position, -9223372036854775807L);
-      controller.r(false);
-      controller.a();
-      controller.d();
-      PendingIntent intent = controller.X();
+      // Loads the whole list starting at the clicked position, from its default position.
+      controller.setMediaItems(activity.mediaItemList, position, C.TIME_UNSET);
+      controller.setShuffleModeEnabled(false);
+      controller.prepare();
+      controller.play();
+      PendingIntent intent = controller.getSessionActivity();
       if (intent != null) {
         intent.send();
       }
@@ -82,19 +85,14 @@ public final class MediaItemClickListener implements AdapterView.OnItemClickList
   private void onPlayerItemClick(int position) {
     PlayerActivity activity = (PlayerActivity) host;
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    x1.E_2 controller = activity.getController();
+    MediaController controller = activity.getController();
     if (controller != null) {
       // Clicking the item that is already current toggles play instead of seeking.
-      if (controller.D() == position) {
-        // The new state is read before d0() and before the request, so it is the inverse of the
-        // state at click time.
-        boolean newState = !controller.q();
-        controller.d0();
-        x1.D_2 impl = controller.p;
-        if (impl.isConnected()) {
-          impl.c(newState);
-        }
-        if (controller.q()) {
+      if (controller.getCurrentMediaItemIndex() == position) {
+        // The new state is the inverse of the state at click time.
+        boolean newState = !controller.getPlayWhenReady();
+        controller.setPlayWhenReady(newState);
+        if (controller.getPlayWhenReady()) {
           PlayerView playerView = activity.playerView;
           if (playerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playerView");
@@ -103,14 +101,7 @@ public final class MediaItemClickListener implements AdapterView.OnItemClickList
           playerView.setControllerHideOnTouch(false);
         }
       } else {
-        controller.d0();
-        x1.D_2 impl = controller.p;
-        if (!impl.isConnected()) {
-          // When not connected the seek is skipped, but the list below is still refreshed.
-          n0.b_2.Q("MediaController", "The controller is not connected. Ignoring seekTo().");
-        } else {
-          impl.U(position);
-        }
+        controller.seekToDefaultPosition(position);
         BaseAdapter mediaItemListAdapter = activity.mediaItemListAdapter;
         if (mediaItemListAdapter == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mediaItemListAdapter");
@@ -127,35 +118,31 @@ public final class MediaItemClickListener implements AdapterView.OnItemClickList
    */
   private void onStreamingItemClick(int position) {
     StreamingActivity activity = (StreamingActivity) host;
-    ArrayAdapter mediaListAdapter = activity.mediaListAdapter;
+    ArrayAdapter mediaListAdapter = activity.mediaAdapter;
     if (mediaListAdapter == null) {
       Intrinsics.throwUninitializedPropertyAccessException("mediaListAdapter");
       throw null;
     }
     Object item = mediaListAdapter.getItem(position);
     Intrinsics.checkNotNull(item);
-    k0.I selectedMediaItem = (k0.I) item;
+    MediaItem selectedMediaItem = (MediaItem) item;
 
     // Only an explicit TRUE opens the folder; a null or false value takes the path branch.
-    if (Intrinsics.areEqual(selectedMediaItem.d.r, Boolean.TRUE)) {
+    if (Intrinsics.areEqual(selectedMediaItem.mediaMetadata.isPlayable, Boolean.TRUE)) {
       // The selected item is a folder: open the media items under it.
-      String mediaId = selectedMediaItem.a;
+      String mediaId = selectedMediaItem.mediaId;
       Intrinsics.checkNotNullExpressionValue(mediaId, "selectedMediaItem.mediaId");
       Intent intent = new Intent(activity, PlayableFolderActivity.class);
       intent.putExtra("MEDIA_ITEM_ID_KEY", mediaId);
       activity.startActivity(intent);
     } else {
       // Otherwise push the item onto the path and show the last entry.
-      U3.b_2 pathStack = activity.pathStack;
+      java.util.ArrayDeque<MediaItem> pathStack = activity.pathStack;
       pathStack.addLast(selectedMediaItem);
       if (pathStack.isEmpty()) {
         throw new NoSuchElementException("ArrayDeque is empty.");
       }
-      Object[] elements = pathStack.o;
-      int head = pathStack.n;
-      // elements is the backing array and head is its start, so the index is an offset from head
-      // that h maps back into the array.
-      activity.openMediaItem((k0.I) elements[pathStack.h(Q2.e_2.v(pathStack) + head)]);
+      activity.loadMedia(pathStack.getLast());
     }
   }
 

@@ -1,16 +1,18 @@
 package app.ui;
 
-import G3.q0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.MediaSession;
 
-import c4.d_2;
-import id.landelor.novenatigasalammaria.PlaybackService;
-import k0.I;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.NoSuchElementException;
-
-import x1.B0_2;
-import x1.j0_2;
+import java.util.Random;
 
 /**
  * Maps requested media items to the items held in ChildMap before playback.
@@ -26,14 +28,14 @@ public final class MediaItemResolver {
      * Output keeps the input order and size: each input yields exactly one item, either replaced
      * or unchanged.
      */
-    public final K3.v_2 resolveItems(x1.j0_2 mediaSession, x1.B0_2 controller, q0_2 mediaItems) {
-        d_2.e(mediaSession, "mediaSession");
-        d_2.e(controller, "controller");
-        d_2.e(mediaItems, "mediaItems");
-        ArrayList<I> arrayList = new ArrayList<>(mediaItems.size());
+    public final ListenableFuture<List<MediaItem>> resolveItems(MediaSession mediaSession, MediaSession.ControllerInfo controller, List<MediaItem> mediaItems) {
+        Intrinsics.checkNotNullParameter(mediaSession, "mediaSession");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(mediaItems, "mediaItems");
+        ArrayList<MediaItem> arrayList = new ArrayList<>(mediaItems.size());
         for (Object element : mediaItems) {
-            I mediaItem = (I) element;
-            String findKey = mediaItem.f.b;
+            MediaItem mediaItem = (MediaItem) element;
+            String findKey = mediaItem.requestMetadata.searchQuery;
             if (findKey != null) {
                 String key = findKey;
                 int length = 5;
@@ -48,41 +50,40 @@ public final class MediaItemResolver {
                         length = key.length();
                     }
                     findKey = key.substring(length);
-                    d_2.d(findKey, "this as java.lang.String).substring(startIndex)");
+                    Intrinsics.checkNotNullExpressionValue(findKey, "this as java.lang.String).substring(startIndex)");
                 }
-                ChildRegistry container = (ChildRegistry) ChildMap.titleNodes.get(findKey);
-                I m = container != null ? container.owner : null;
+                ChildRegistry container = (ChildRegistry) ChildMap.secondaryIndex.get(findKey);
+                MediaItem m = container != null ? container.owner : null;
                 if (m != null) {
                     mediaItem = m;
                 } else {
                     // No match for the query: descend from the root, picking a random child until a playable item
-                    ChildRegistry root = (ChildRegistry) ChildMap.treeNodes.get("[rootID]");
+                    ChildRegistry root = (ChildRegistry) ChildMap.nodesById.get("[rootID]");
                     // Throws if the "[rootID]" node is absent.
-                    d_2.b(root);
+                    Intrinsics.checkNotNull(root);
                     ChildRegistry nestedContainer = root;
                     mediaItem = nestedContainer.owner;
-                    while (d_2.a(mediaItem.d.q, Boolean.TRUE)) {
-                        String currentId = mediaItem.a;
-                        d_2.d(currentId, "curRoot.mediaId");
-                        G3.T_2 children = ChildMap.children(currentId);
-                        d_2.b(children);
-                        d_2.e(e4.d_2.n, "random");
+                    while (Intrinsics.areEqual(mediaItem.mediaMetadata.isBrowsable, Boolean.TRUE)) {
+                        String currentId = mediaItem.mediaId;
+                        Intrinsics.checkNotNullExpressionValue(currentId, "curRoot.mediaId");
+                        ImmutableList<MediaItem> children = ChildMap.getChildren(currentId);
+                        Intrinsics.checkNotNull(children);
                         // A flagged node with no children ends the request with
                         // NoSuchElementException instead of looping.
                         if (children.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
-                        mediaItem = (I) children.get(e4.d_2.o.a(children.size()));
+                        mediaItem = children.get(new Random().nextInt(children.size()));
                     }
                 }
             } else {
-                // Without a search key, the id is looked up in treeNodes; an unknown id or a node
+                // Without a search key, the id is looked up in nodesById; an unknown id or a node
                 // without owner leaves the item as given.
-                String mediaId = mediaItem.a;
-                d_2.d(mediaId, "mediaItem.mediaId");
-                ChildRegistry container2 = (ChildRegistry) ChildMap.treeNodes.get(mediaId);
+                String mediaId = mediaItem.mediaId;
+                Intrinsics.checkNotNullExpressionValue(mediaId, "mediaItem.mediaId");
+                ChildRegistry container2 = (ChildRegistry) ChildMap.nodesById.get(mediaId);
                 if (container2 != null) {
-                    I m2 = container2.owner;
+                    MediaItem m2 = container2.owner;
                     if (m2 != null) {
                         mediaItem = m2;
                     }
@@ -90,6 +91,6 @@ public final class MediaItemResolver {
             }
             arrayList.add(mediaItem);
         }
-        return new K3.v_2(arrayList);
+        return Futures.immediateFuture(arrayList);
     }
 }

@@ -1,7 +1,6 @@
 package app.ui;
 
-import recycler.AdapterBase;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.landelor.novenatigasalammaria.R;
 
@@ -20,7 +19,7 @@ import java.util.ArrayList;
  * The three lists are parallel and indexed by position; the count comes from names, so ids and
  * images must be at least as long.
  */
-public final class MenuAdapter extends AdapterBase {
+public final class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList ids;
     public final ArrayList names;
     public final ArrayList images;
@@ -40,7 +39,7 @@ public final class MenuAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         MenuViewHolder viewHolderNovena = (MenuViewHolder) viewHolder;
         viewHolderNovena.idView.setText((CharSequence) this.ids.get(i));
         viewHolderNovena.nameView.setText((CharSequence) this.names.get(i));
@@ -54,7 +53,7 @@ public final class MenuAdapter extends AdapterBase {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Inflated without attaching; the RecyclerView adds the row itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558577, viewGroup, false);

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.landelor.novenatigasalammaria.KebijakanActivity;
 import id.landelor.novenatigasalammaria.MainActivity;

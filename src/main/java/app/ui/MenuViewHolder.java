@@ -1,6 +1,6 @@
 package app.ui;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Fields are left unset by the constructor and filled by MenuAdapter.onCreateViewHolder.
  */
-public final class MenuViewHolder extends ViewHolderBase {
+public final class MenuViewHolder extends RecyclerView.ViewHolder {
     public ImageView imageView;
     public RelativeLayout layout;
     public TextView nameView;

@@ -6,7 +6,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import appbar.OffsetListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.landelor.novenatigasalammaria.MainActivity;
 

@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.media3.session.MediaController;
+
 import id.landelor.novenatigasalammaria.PlayableFolderActivity;
 import id.landelor.novenatigasalammaria.PlayerActivity;
 
@@ -43,20 +45,20 @@ public final class PlayableFolderClickListener implements View.OnClickListener {
   }
 
   /**
-   * Loads all the folder's items with {@code r(true)} and sends the controller's pending intent,
+   * Loads all the folder's items with {@code setShuffleModeEnabled(true)} and sends the controller's pending intent,
    * if there is one.
    */
   private void onPlayAllButtonClick() throws PendingIntent.CanceledException {
     PlayableFolderActivity activity = this.activity;
-    x1.E_2 controller = activity.getController();
+    MediaController controller = activity.getController();
     if (controller != null) {
       // Replaces the list and starts from its default position; the only difference from play
-      // folder is r(true).
-      controller.c0(activity.mediaItemList);
-      controller.r(true);
-      controller.a();
-      controller.d();
-      PendingIntent intent = controller.X();
+      // folder is the shuffle mode.
+      controller.setMediaItems(activity.mediaItemList);
+      controller.setShuffleModeEnabled(true);
+      controller.prepare();
+      controller.play();
+      PendingIntent intent = controller.getSessionActivity();
       if (intent != null) {
         intent.send();
       }
@@ -64,17 +66,17 @@ public final class PlayableFolderClickListener implements View.OnClickListener {
   }
 
   /**
-   * Loads all the folder's items with {@code r(false)} and opens up the {@link PlayerActivity}.
+   * Loads all the folder's items with {@code setShuffleModeEnabled(false)} and opens up the {@link PlayerActivity}.
    */
   private void onPlayFolderButtonClick() {
     // With no controller this does nothing, and PlayerActivity is not opened.
     PlayableFolderActivity activity = this.activity;
-    x1.E_2 controller = activity.getController();
+    MediaController controller = activity.getController();
     if (controller != null) {
-      controller.c0(activity.mediaItemList);
-      controller.r(false);
-      controller.a();
-      controller.d();
+      controller.setMediaItems(activity.mediaItemList);
+      controller.setShuffleModeEnabled(false);
+      controller.prepare();
+      controller.play();
 
       // The player opens only after the list is loaded and the controller calls finish.
       Intent intent = new Intent(activity, PlayerActivity.class);
@@ -87,9 +89,9 @@ public final class PlayableFolderClickListener implements View.OnClickListener {
    */
   private void onSendPendingIntentClick() throws PendingIntent.CanceledException {
     PlayableFolderActivity activity = this.activity;
-    x1.E_2 controller = activity.getController();
+    MediaController controller = activity.getController();
     if (controller != null) {
-      PendingIntent intent = controller.X();
+      PendingIntent intent = controller.getSessionActivity();
       if (intent != null) {
         intent.send();
       }

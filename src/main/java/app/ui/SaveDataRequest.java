@@ -1,12 +1,15 @@
 package app.ui;
 
+import com.android.volley.Request;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 
 /**
  * Request that posts a named entry with its address, content and token to the fixed save endpoint;
  * both outcomes go to the given callbacks.
  */
-public final class SaveDataRequest extends O1.g_2 {
+public final class SaveDataRequest extends StringRequest {
     public final String content;
     public final String address;
     public final String name;
@@ -15,7 +18,7 @@ public final class SaveDataRequest extends O1.g_2 {
     public SaveDataRequest(WriteSharingCallback onSuccess,
                            WriteSharingCallback onError,
                            String name, String address, String content, String token) {
-        super("https://parish-app.example/novena/dataSave.php",
+        super(Request.Method.POST, ServerSettings.url("https://parish-app.example/novena/dataSave.php"),
                 onSuccess, onError);
         this.name = name;
         this.address = address;
@@ -25,7 +28,7 @@ public final class SaveDataRequest extends O1.g_2 {
 
     // Form fields sent with the request.
     @Override
-    public final HashMap f() {
+    public final HashMap getParams() {
         HashMap p = new HashMap();
         // The server expects these exact keys, so renaming one breaks the save.
         p.put("nama", name);

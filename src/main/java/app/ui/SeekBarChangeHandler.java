@@ -5,7 +5,7 @@ import android.util.TypedValue;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import c4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 import id.landelor.novenatigasalammaria.SetfontActivity;
 
 import java.text.MessageFormat;
@@ -24,7 +24,7 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         SetfontActivity context = this.activity;
         // Applies the change since the last progress, e.g. fontSize 20, selectedSize 10, progress
         // 13 gives fontSize 23.
@@ -36,12 +36,12 @@ public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        d_2.e(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
         SetfontActivity context = this.activity;
         // On release the preview switches from the accumulated fontSize to the raw progress value.
         context.getResultText().setTextSize(TypedValue.COMPLEX_UNIT_PT, context.selectedSize);

@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
-import c4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import id.landelor.novenatigasalammaria.BackgroundActivity;
 import id.landelor.novenatigasalammaria.FontcolorActivity;
 import id.landelor.novenatigasalammaria.MainActivity;
@@ -25,8 +25,8 @@ public final class SettingsNavigationListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Actions 0, 1 and 2 open the main, set font and background screens. Any other value,
-    // including negative ones, opens font color.
+    // Actions 0, 1 and 2 open the main, set font and font color screens. Any other value,
+    // including negative ones, opens background.
     switch (action) {
       case 0:
         onClickMainActivity();
@@ -35,10 +35,10 @@ public final class SettingsNavigationListener implements View.OnClickListener {
         onClickSetfontActivity();
         break;
       case 2:
-        onClickBackgroundActivity();
+        onClickFontcolorActivity();
         break;
       default:
-        onClickFontcolorActivity();
+        onClickBackgroundActivity();
     }
   }
 

@@ -14,13 +14,13 @@ import java.util.Objects;
 public final class SharingDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final SharingAdapter owner;
+    public final MediaListAdapter owner;
     public final int position;
 
     /**
      * mode 0 opens the edit dialog for item i; any other value opens the delete dialog.
      */
-    public SharingDialogClickListener(SharingAdapter owner, int i, int mode) {
+    public SharingDialogClickListener(MediaListAdapter owner, int i, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = i;
@@ -30,7 +30,7 @@ public final class SharingDialogClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         switch (this.mode) {
             case 0:
-                SharingAdapter adapter = this.owner;
+                MediaListAdapter adapter = this.owner;
                 int i = this.position;
                 View view = LayoutInflater
                         .from(paramView.getContext())
@@ -40,8 +40,8 @@ public final class SharingDialogClickListener implements View.OnClickListener {
                 TextView idSharing = (EditText) view.findViewById(2131362014);
                 TextView content = (EditText) view.findViewById(2131362013);
                 ArrayList sharing = adapter.items;
-                final String getIdshare = ((SharingItem) sharing.get(i)).idShare;
-                String contentText = ((SharingItem) sharing.get(i)).content;
+                final String getIdshare = ((PostItem) sharing.get(i)).idShare;
+                String contentText = ((PostItem) sharing.get(i)).content;
                 idSharing.setText(getIdshare);
                 content.setText(contentText);
                 // The returned builder is the same one created above; create() below uses its
@@ -65,14 +65,14 @@ public final class SharingDialogClickListener implements View.OnClickListener {
                 break;
 
             default:
-                SharingAdapter adapter2 = this.owner;
+                MediaListAdapter adapter2 = this.owner;
                 View view1 = LayoutInflater.from(paramView.getContext()).inflate(2131558467, null);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(paramView.getContext());
                 builder2.setView(view1);
                 TextView idSharing2 = (EditText) view1.findViewById(2131362014);
                 // The position is read when clicked, so if items changed since binding it may
                 // point at another entry or be out of range.
-                final String getIdshare2 = ((SharingItem) adapter2.items.get(this.position)).idShare;
+                final String getIdshare2 = ((PostItem) adapter2.items.get(this.position)).idShare;
                 idSharing2.setText(getIdshare2);
                 AlertDialog.Builder builder12 = builder2.setTitle("Hapus Sharing")
                         .setCancelable(false)

@@ -1,6 +1,6 @@
 package app.ui;
 
-import E1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holds the row's views; the fields start null and must be assigned before binding data.
  */
-public final class SharingViewHolder extends d0_2 {
+public final class SharingViewHolder extends RecyclerView.ViewHolder {
     public TextView commentText;
     public TextView countText;
     public ImageView avatarImage;

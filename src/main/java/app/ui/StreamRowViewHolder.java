@@ -1,6 +1,6 @@
 package app.ui;
 
-import E1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Row views for mode 1, plus the icon; MediaListAdapter.d assigns the fields after construction.
  */
-public final class StreamRowViewHolder extends d0_2 {
+public final class StreamRowViewHolder extends RecyclerView.ViewHolder {
     public TextView descriptionText;
     public ImageView iconView;
     public TextView idText;

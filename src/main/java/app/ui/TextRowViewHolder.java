@@ -1,6 +1,6 @@
 package app.ui;
 
-import E1.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Row views for mode 0; MediaListAdapter.d assigns the fields after construction.
  */
-public final class TextRowViewHolder extends d0_2 {
+public final class TextRowViewHolder extends RecyclerView.ViewHolder {
     public TextView descriptionText;
     public TextView idText;
     public RelativeLayout rowLayout;

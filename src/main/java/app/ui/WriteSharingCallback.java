@@ -9,6 +9,11 @@ import android.widget.Toast;
 import id.landelor.novenatigasalammaria.SharingActivity;
 import id.landelor.novenatigasalammaria.SharingTulisActivity;
 
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -16,7 +21,7 @@ import org.json.JSONObject;
  * Unlike the delete callback, this never finishes the activity, so the write screen stays in the
  * back stack.
  */
-public final class WriteSharingCallback implements N1.n_2, N1.m_2 {
+public final class WriteSharingCallback implements Response.Listener<String>, Response.ErrorListener {
 
     public final SharingTulisActivity activity;
 
@@ -26,11 +31,11 @@ public final class WriteSharingCallback implements N1.n_2, N1.m_2 {
 
     /** Error: toast on a connection failure, then hide the progress bar. */
     @Override
-    public void i(N1.p_2 networkError) {
+    public void onErrorResponse(VolleyError networkError) {
         SharingTulisActivity activity = this.activity;
         activity.getClass();
         // Only these two error types get a toast; the progress bar is hidden for every error.
-        if (networkError instanceof N1.o_2 || networkError instanceof N1.i) {
+        if (networkError instanceof NoConnectionError || networkError instanceof TimeoutError) {
             Toast.makeText(activity.getApplicationContext(), "Gagal koneksi ke server", Toast.LENGTH_SHORT).show();
         }
         activity.progressBar.setVisibility(8);
@@ -38,7 +43,7 @@ public final class WriteSharingCallback implements N1.n_2, N1.m_2 {
 
     /** Success: show the server message (styled toast on error), open the sharing list and hide progress. */
     @Override
-    public void t(String str) {
+    public void onResponse(String str) {
         SharingTulisActivity activity = this.activity;
         try {
             JSONObject object = new JSONObject(str);

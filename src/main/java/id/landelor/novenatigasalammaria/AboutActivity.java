@@ -1,10 +1,10 @@
 package id.landelor.novenatigasalammaria;
 
-import E3.ToolbarOptionsListener;
+import callback.ToolbarOptionsListener;
 
-import R3.ActionClickListener;
-import R3.OpenWebsiteListener;
-import R3.ShowLayoutTask;
+import app.ui.ActionClickListener;
+import app.ui.OpenWebsiteListener;
+import app.ui.ShowLayoutTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -13,7 +13,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import androidx.core.text.HtmlCompat;
 import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,16 +26,16 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Shows the about page, styled by the font size and colors saved in "datapref".
  */
-public final class AboutActivity extends g_2 implements View.OnTouchListener {
+public final class AboutActivity extends AppCompatActivity implements View.OnTouchListener {
     public static final int DEFAULT_ZERO = 0;
     public String versionName;
 
@@ -57,13 +57,13 @@ public final class AboutActivity extends g_2 implements View.OnTouchListener {
         new Handler(Looper.getMainLooper()).postDelayed(new ShowLayoutTask(layout, DEFAULT_ZERO), 300);
 
         Toolbar toolbar = findViewById(R.id.tool_bar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setTitleTextColor(getColor(R.color.white));
 
         // requireNonNull makes a missing action bar fail here rather than at a later call.
-        Objects.requireNonNull(k()).Y(true);
-        Objects.requireNonNull(k()).Z();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setHomeButtonEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
         toolbar.setNavigationOnClickListener(new ActionClickListener(AboutActivity.this, DEFAULT_ZERO));
@@ -87,7 +87,7 @@ public final class AboutActivity extends g_2 implements View.OnTouchListener {
         //for html string
         String htmlAsString = getString(R.string.content_about);
         // Converts the HTML string resource into styled text.
-        Spanned htmlAsSpanned = b_2.s(htmlAsString); // used by TextView
+        Spanned htmlAsSpanned = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
 
         // initiate text
         TextView content_about = (TextView) (findViewById(R.id.txt));
@@ -112,7 +112,7 @@ public final class AboutActivity extends g_2 implements View.OnTouchListener {
 
         // fails the same way as an uninitialized lateinit property
         if (versionName == null) {
-            Intrinsics.g("versionName");
+            Intrinsics.throwUninitializedPropertyAccessException("versionName");
             throw null;
         }
         // This line is reached only when the version lookup succeeded; otherwise the check above
@@ -121,8 +121,8 @@ public final class AboutActivity extends g_2 implements View.OnTouchListener {
         text_version.setTextColor(fontColor);
         text_website.setTextColor(fontColor);
 
-        // Registers a ToolbarOptionsListener with kind 1 on the object returned by i().
-        i().b(new ToolbarOptionsListener(AboutActivity.this, 1));
+        // Registers a ToolbarOptionsListener with kind 1 on the back dispatcher.
+        getOnBackPressedDispatcher().addCallback(new ToolbarOptionsListener(AboutActivity.this, 1));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package id.landelor.novenatigasalammaria;
 
-import R3.BackgroundClickListener;
-import R3.ColorOrDeleteListener;
-import R3.ShowLayoutTask;
+import app.ui.BackgroundClickListener;
+import app.ui.ColorOrDeleteListener;
+import app.ui.ShowLayoutTask;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,17 +18,17 @@ import android.widget.Button;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Lets the user pick a background color, starting from the value saved in "datapref".
  */
-public final class BackgroundActivity extends g_2 {
+public final class BackgroundActivity extends AppCompatActivity {
     public static final int DEFAULT_ZERO = 0;
     public View previewView;
-    public int selectedColor;
+    public int backgroundColor;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -45,12 +45,12 @@ public final class BackgroundActivity extends g_2 {
         new Handler(Looper.getMainLooper()).postDelayed(new ShowLayoutTask(layout, 1), 500);
 
         Toolbar toolbar = findViewById(R.id.tool_bar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setTitleTextColor(getColor(R.color.white));
 
-        Objects.requireNonNull(k()).Y(true);
-        Objects.requireNonNull(k()).Z();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setHomeButtonEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
         // Listener kind 0 handles the back arrow; kind 1, set on the preview below, handles color
@@ -74,8 +74,8 @@ public final class BackgroundActivity extends g_2 {
         Button btnApply = findViewById(R.id.btn_apply);
         previewView = findViewById(R.id.preview_selected_color);
         previewView.setBackgroundColor(fontBg);
-        // selectedColor starts at 0 until a color is picked.
-        selectedColor = 0;
+        // backgroundColor starts at 0 until a color is picked.
+        backgroundColor = 0;
 
         previewView.setOnClickListener(new BackgroundClickListener(BackgroundActivity.this, 1));
         // Kind 0 of ColorOrDeleteListener gets the button, the activity and the preferences it

@@ -1,7 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
-import R3.ActionClickListener;
-import R3.ShowLayoutTask;
+import app.ui.ActionClickListener;
+import app.ui.ShowLayoutTask;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import androidx.core.text.HtmlCompat;
 import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,14 +24,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import h.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
 /**
  * Shows one prayer chosen by the "idData" extra, using the saved font size and colors.
  */
-public final class DoaActivity extends g_2 implements View.OnTouchListener {
+public final class DoaActivity extends AppCompatActivity implements View.OnTouchListener {
     public static final int DEFAULT_ZERO = 0;
 
     public NestedScrollView scrollView;
@@ -50,12 +50,12 @@ public final class DoaActivity extends g_2 implements View.OnTouchListener {
         new Handler(Looper.getMainLooper()).postDelayed(new ShowLayoutTask(layout, 2), 300);
 
         Toolbar toolbar = findViewById(R.id.tool_bar);
-        s(toolbar);
+        setSupportActionBar(toolbar);
 
         toolbar.setTitleTextColor(getColor(R.color.white));
 
-        Objects.requireNonNull(k()).Y(true);
-        Objects.requireNonNull(k()).Z();
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        Objects.requireNonNull(getSupportActionBar()).setHomeButtonEnabled(true);
         toolbar.setNavigationIcon(R.drawable.ic_left_arrow);
         // ActionClickListener kind 1 handles the back arrow on this screen.
         toolbar.setNavigationOnClickListener(new ActionClickListener(DoaActivity.this, 1));
@@ -86,34 +86,34 @@ public final class DoaActivity extends g_2 implements View.OnTouchListener {
             // back to the menu.
             switch(getIntent().getStringExtra("idData").trim()) {
                 case "2":
-                    Objects.requireNonNull(k()).c0("Doa Penyerahan Kepada Maria");
+                    Objects.requireNonNull(getSupportActionBar()).setTitle("Doa Penyerahan Kepada Maria");
 
                     String htmlAsString2 = getString(R.string.content_penyerahan);
 
                     // The second text view is cleared so no text from the layout remains.
                     text_doa2.setText(R.string.txt_empty);
 
-                    Spanned htmlAsSpanned2 = b_2.s(htmlAsString2); // used by TextView
+                    Spanned htmlAsSpanned2 = HtmlCompat.fromHtml(htmlAsString2, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
                     text_doa.setText(htmlAsSpanned2);
                     text_doa.setTextSize(3, fontSize);
                     text_doa.setTextColor(fontColor);
                     break;
                 case "3":
 
-                    Objects.requireNonNull(k()).c0("Litani St. Perawan Maria");
+                    Objects.requireNonNull(getSupportActionBar()).setTitle("Litani St. Perawan Maria");
 
                     String htmlAsString3 = getString(R.string.content_litani);
 
                     text_doa2.setText(R.string.txt_empty);
 
-                    Spanned htmlAsSpanned3 = b_2.s(htmlAsString3); // used by TextView
+                    Spanned htmlAsSpanned3 = HtmlCompat.fromHtml(htmlAsString3, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
                     text_doa.setText(htmlAsSpanned3);
                     text_doa.setTextSize(3, fontSize);
                     text_doa.setTextColor(fontColor);
                     break;
                 case "4":
 
-                    Objects.requireNonNull(k()).c0("Doa Bunda Segala Bangsa");
+                    Objects.requireNonNull(getSupportActionBar()).setTitle("Doa Bunda Segala Bangsa");
 
                     String htmlAsString4 = getString(R.string.content_doa_bundasegalabangsa);
 
@@ -122,17 +122,17 @@ public final class DoaActivity extends g_2 implements View.OnTouchListener {
                     // its layout default.
                     imgDoaSegalaBangsa.setImageResource(R.drawable.bunda_segala_segala);
 
-                    Spanned htmlAsSpanned4 = b_2.s(htmlAsString4); // used by TextView
+                    Spanned htmlAsSpanned4 = HtmlCompat.fromHtml(htmlAsString4, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
                     text_doa.setText(htmlAsSpanned4);
                     text_doa.setTextSize(3, fontSize);
                     text_doa.setTextColor(fontColor);
                     break;
                 case "5":
 
-                    Objects.requireNonNull(k()).c0("Doa Mukjizat");
+                    Objects.requireNonNull(getSupportActionBar()).setTitle("Doa Mukjizat");
 
                     String htmlAsString5 = getString(R.string.content_doa_mujizat);
-                    Spanned htmlAsSpanned5 = b_2.s(htmlAsString5); // used by TextView
+                    Spanned htmlAsSpanned5 = HtmlCompat.fromHtml(htmlAsString5, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
 
 
                     text_doa.setText(htmlAsSpanned5);
@@ -140,7 +140,7 @@ public final class DoaActivity extends g_2 implements View.OnTouchListener {
                     text_doa.setTextColor(fontColor);
 
                     String noteMujizat = getString(R.string.note_mujizat);
-                    Spanned htmlAsSpanned6 = b_2.s(noteMujizat); // used by TextView
+                    Spanned htmlAsSpanned6 = HtmlCompat.fromHtml(noteMujizat, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
 
                     // The note is given the saved color but not the saved size, so it keeps its
                     // layout text size.
@@ -149,10 +149,10 @@ public final class DoaActivity extends g_2 implements View.OnTouchListener {
                     break;
                 case "7":
 
-                    Objects.requireNonNull(k()).c0("Bunda Maria Pengurai Simpul Masalah");
+                    Objects.requireNonNull(getSupportActionBar()).setTitle("Bunda Maria Pengurai Simpul Masalah");
 
                     String htmlAsString7 = getString(R.string.content_bunda_maria_pengurai_masalah);
-                    Spanned htmlAsSpanned7 = b_2.s(htmlAsString7); // used by TextView
+                    Spanned htmlAsSpanned7 = HtmlCompat.fromHtml(htmlAsString7, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
 
 
                     text_doa.setText(htmlAsSpanned7);
@@ -162,7 +162,7 @@ public final class DoaActivity extends g_2 implements View.OnTouchListener {
                     // The empty string resource is still run through HTML parsing, unlike the
                     // plain setText used in the cases above.
                     String txtEmpty = getString(R.string.txt_empty);
-                    Spanned htmlAsSpanned8 = b_2.s(txtEmpty); // used by TextView
+                    Spanned htmlAsSpanned8 = HtmlCompat.fromHtml(txtEmpty, HtmlCompat.FROM_HTML_MODE_LEGACY); // used by TextView
 
                     text_doa2.setText(htmlAsSpanned8);
                     text_doa2.setTextColor(fontColor);

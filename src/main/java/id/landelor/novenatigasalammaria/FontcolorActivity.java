@@ -30,7 +30,7 @@ public final class FontcolorActivity extends AppCompatActivity {
     /**
      * Set to 0 on every create; other code may read it through the public field.
      */
-    public int selectedIndex;
+    public int fontColor;
     /**
      * Public so the click listeners can update the preview after a pick.
      */
@@ -69,7 +69,7 @@ public final class FontcolorActivity extends AppCompatActivity {
         fontColorPreview = findViewById(R.id.preview_selected_color);
         fontColorPreview.setBackgroundColor(myFontcolor);
 
-        selectedIndex = 0;
+        fontColor = 0;
 
         fontColorPreview.setOnClickListener(new FontColorClickListener(this, 1));
 

@@ -234,7 +234,7 @@ class MainActivity : AppCompatActivity() {
 
         val dispatcher = onBackPressedDispatcher
 
-        // This callback handles both the system back gesture and the toolbar menu ids.
+        // This callback handles the system back gesture: it asks before leaving.
         dispatcher.addCallback(
             ToolbarOptionsListener(this, 2)
         )
@@ -259,17 +259,17 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Every listed menu id goes through the back-press dispatcher, which runs the callback
-     * registered in onCreate, instead of calling the matching menuX method here.
+     * Every listed menu id goes to its matching menuX method, which opens that screen.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_about, R.id.menu_doa, R.id.menu_pengaturan, R.id.menu_pujian, R.id.menu_saint, R.id.menu_sharing -> {
-                val dispatcher = onBackPressedDispatcher
-
-                // This reaches ToolbarOptionsListener(this, 2) only because that callback was
-                // added in onCreate.
-                dispatcher.onBackPressed()
+                menuAbout(item)
+                menuDoa(item)
+                menuPengaturan(item)
+                menuPujian(item)
+                menuSanto(item)
+                menuSharing(item)
 
                 true
             }

@@ -1,7 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
-import ui.MenuListAdapter;
-import ui.DoaItem;
+import app.ui.MediaListAdapter;
+import app.ui.FolderItem;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +38,7 @@ public class MenuDoaActivity extends AppCompatActivity implements View.OnTouchLi
 
     public static final int defaultCode = 0;
     public SharedPreferences prefs;
-    public final ArrayList<DoaItem> dataList = new ArrayList<>();
+    public final ArrayList<FolderItem> dataList = new ArrayList<>();
     public RecyclerView recyclerView;
     public String serverMenu;
     public String savedMenu;
@@ -146,7 +146,7 @@ public class MenuDoaActivity extends AppCompatActivity implements View.OnTouchLi
             // aborts the whole list.
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                DoaItem item = new DoaItem();
+                FolderItem item = new FolderItem();
                 item.setId(obj.getString("id_data"));
                 item.setTitle(obj.getString("titledata"));
                 item.setNote(obj.getString("keterangan"));
@@ -154,8 +154,8 @@ public class MenuDoaActivity extends AppCompatActivity implements View.OnTouchLi
             }
             // Adapter mode 0 is used for prayers; MenuSaintActivity uses 1 with the same adapter
             // class.
-            MenuListAdapter listAdapter = new MenuListAdapter(0);
-            listAdapter.dataList = dataList;
+            MediaListAdapter listAdapter = new MediaListAdapter(0);
+            listAdapter.items = dataList;
             recyclerView.setAdapter(listAdapter);
             progressBar.setVisibility(View.GONE);
         } catch (JSONException e) {

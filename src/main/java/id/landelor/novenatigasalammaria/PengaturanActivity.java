@@ -1,7 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
 import app.ui.ShowLayoutTask;
-import ui.SettingsClickListener;
+import app.ui.SettingsNavigationListener;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +16,7 @@ import java.util.Objects;
 
 /**
  * Settings hub: the back button and three buttons (font size, font color, background) all use
- * SettingsClickListener, told apart by codes 0 to 3.
+ * SettingsNavigationListener, told apart by codes 0 to 3.
  */
 public final class PengaturanActivity extends AppCompatActivity {
 
@@ -39,13 +39,13 @@ public final class PengaturanActivity extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         Objects.requireNonNull(getSupportActionBar()).setHomeButtonEnabled(true);
         mToolbar.setNavigationIcon(R.drawable.ic_back);
-        mToolbar.setNavigationOnClickListener(new SettingsClickListener(this, 0));
+        mToolbar.setNavigationOnClickListener(new SettingsNavigationListener(this, 0));
 
         // Codes 1, 2 and 3 map to font size, font color and background; keep them in line with the
         // listener's handling.
-        findViewById(R.id.btn_font_size).setOnClickListener(new SettingsClickListener(this, 1));
-        findViewById(R.id.btn_fontcolor).setOnClickListener(new SettingsClickListener(this, 2));
-        findViewById(R.id.btn_background).setOnClickListener(new SettingsClickListener(this, 3));
+        findViewById(R.id.btn_font_size).setOnClickListener(new SettingsNavigationListener(this, 1));
+        findViewById(R.id.btn_fontcolor).setOnClickListener(new SettingsNavigationListener(this, 2));
+        findViewById(R.id.btn_background).setOnClickListener(new SettingsNavigationListener(this, 3));
     }
 
 }

@@ -2,57 +2,43 @@ package id.landelor.novenatigasalammaria;
 
 import C0.ControllerListener;
 
-import K3.DirectExecutor;
-import K3.ListenableFuture;
-
-import R3.ItemClickListener;
-import R3.PlaylistAdapter;
-
-import S2.TextWatcherImpl;
+import app.ui.MediaItemClickListener;
+import app.ui.PlaylistAdapter;
 
 import android.content.ComponentName;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
 import androidx.media3.ui.PlayerView;
 
-import b2.TimeoutSupplier;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
-import c4.Intrinsics;
-
-import h.BaseActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-
-import k0.ArrayHolder;
-import k0.MediaMetadata;
-
-import n0.HandlerUtil;
-
-import p0.PlayerContext;
-
-import x1.ControllerBuilder;
-import x1.ControllerFuture;
-import x1.ControllerHolder;
-import x1.ControllerSetup;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Player screen that connects a media controller to PlaybackService while started and mirrors the
  * controller's timeline into a playlist list view.
  */
-public final class PlayerActivity extends BaseActivity {
+public final class PlayerActivity extends AppCompatActivity {
   public static final int defaultIndex = 0;
 
   public PlayerView playerView;
   public ListView mediaItemListView;
   public PlaylistAdapter mediaItemListAdapter;
 
-  public ControllerFuture controllerFuture;
+  public ListenableFuture<MediaController> controllerFuture;
   /**
    * Backing list for mediaItemListAdapter; it is refilled in place by refreshMediaItems, so the
    * adapter keeps its reference to this same list.
@@ -64,32 +50,32 @@ public final class PlayerActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(2131558438);
     View view = this.findViewById(2131362296);// R.id.player_view
-    Intrinsics.d(view, "findViewById(R.id.player_view)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.player_view)");
     this.playerView = ((PlayerView) view);
     ImageView coverView = this.findViewById(2131361967);// R.id.cover_view
-    Intrinsics.d(coverView, "findViewById(R.id.cover_view)");
+    Intrinsics.checkNotNullExpressionValue(coverView, "findViewById(R.id.cover_view)");
     if (this.playerView == null) {
-        Intrinsics.g("playerView");
+        Intrinsics.throwUninitializedPropertyAccessException("playerView");
         throw null;
     }
     playerView.setVisibility(View.VISIBLE);
     View mediaList = this.findViewById(2131361970);
-    Intrinsics.d(mediaList, "findViewById(R.id.current_playing_list)");
+    Intrinsics.checkNotNullExpressionValue(mediaList, "findViewById(R.id.current_playing_list)");
     this.mediaItemListView = ((ListView) mediaList);
     // The adapter receives mediaItems itself, so later clear and add calls on that list become
     // visible after notifyDataSetChanged.
     this.mediaItemListAdapter = new PlaylistAdapter(this, this, this.mediaItems);
     ListView mediaItemListView = this.mediaItemListView;
     if (mediaItemListView == null) {
-        Intrinsics.g("mediaItemListView");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaItemListView");
         throw null;
     }
     mediaItemListView.setAdapter(this.mediaItemListAdapter);
     if (this.mediaItemListView == null) {
-        Intrinsics.g("mediaItemListView");
+        Intrinsics.throwUninitializedPropertyAccessException("mediaItemListView");
         throw null;
     }
-    this.mediaItemListView.setOnItemClickListener(new ItemClickListener(this, 1));
+    this.mediaItemListView.setOnItemClickListener(new MediaItemClickListener(this, 1));
   }
 
   @Override
@@ -97,60 +83,55 @@ public final class PlayerActivity extends BaseActivity {
     super.onStart();
     // A new controller connection is built on every start and released in onStop, so one
     // connection is held only while the activity is visible.
-    final ControllerBuilder controllerBuilder = new ControllerBuilder(this, new ComponentName(this, PlaybackService.class));
-    Bundle extras = Bundle.EMPTY;
-    TimeoutSupplier timeout = new TimeoutSupplier(19);
-    Looper appLooper = HandlerUtil.w();
-    // The future is bound to the application looper; the setup task posted below completes it on
-    // that looper's thread.
-    ControllerFuture controllerFuture = new ControllerFuture(appLooper);
-    TextWatcherImpl playerContext = controllerBuilder.a.n() ? new TextWatcherImpl(new PlayerContext(this)) : null;
-    ControllerHolder controllerHolder = new ControllerHolder(this, controllerBuilder, extras, timeout, appLooper, controllerFuture, playerContext);
-    Handler appHandler = new Handler(appLooper);
-    HandlerUtil.U(appHandler, new ControllerSetup(controllerFuture, controllerHolder, defaultIndex));
+    SessionToken sessionToken = new SessionToken(this, new ComponentName(this, PlaybackService.class));
+    ListenableFuture<MediaController> controllerFuture = new MediaController.Builder(this, sessionToken).buildAsync();
     // Stored before the listener is attached so that getController and onStop can reach the future
     // even if the connection completes at once.
     this.controllerFuture = controllerFuture;
-    // DirectExecutor runs the listener on whichever thread completes the future, not necessarily
-    // the main thread.
-    controllerFuture.a(new ControllerListener(this, 6), DirectExecutor.INSTANCE);
+    // The direct executor runs the listener on the thread that completes the future, the
+    // application's main thread.
+    controllerFuture.addListener(new ControllerListener(this, 6), MoreExecutors.directExecutor());
   }
 
   @Override
   public final void onStop() {
     super.onStop();
     if (this.playerView == null) {
-        Intrinsics.g("playerView");
+        Intrinsics.throwUninitializedPropertyAccessException("playerView");
         throw null;
     }
     // Detached from the player before the controller is released, so the view never holds a player
     // whose connection has been dropped.
     this.playerView.setPlayer(null);
     if (this.controllerFuture == null) {
-        Intrinsics.g("controllerFuture");
+        Intrinsics.throwUninitializedPropertyAccessException("controllerFuture");
         throw null;
     }
     // Releasing through the future also covers a connection that has not finished yet.
-    ControllerHolder.a0(this.controllerFuture);
+    MediaController.releaseFuture(this.controllerFuture);
   }
 
   // the connected controller, or null while the connection is still pending
-  public final ControllerHolder getController() {
-    ListenableFuture future = this.controllerFuture;
+  public final MediaController getController() {
+    ListenableFuture<MediaController> future = this.controllerFuture;
     if (future == null) {
-        Intrinsics.g("controllerFuture");
+        Intrinsics.throwUninitializedPropertyAccessException("controllerFuture");
         throw null;
     }
-    ControllerHolder controller;
-    // Only a finished future is read, so get does not block the caller; a failed connection would
-    // surface from get as an exception here.
+    MediaController controller;
+    // Only a finished future is read, so get does not block the caller; a failed connection
+    // counts as none.
     if (future.isDone()) {
       future = this.controllerFuture;
       if (future == null) {
-        Intrinsics.g("controllerFuture");
+        Intrinsics.throwUninitializedPropertyAccessException("controllerFuture");
         throw null;
       }
-      controller = (ControllerHolder) future.get();
+      try {
+        controller = future.get();
+      } catch (ExecutionException | InterruptedException e) {
+        controller = null;
+      }
     } else {
       controller = null;
     }
@@ -163,7 +144,7 @@ public final class PlayerActivity extends BaseActivity {
    * timeline window, in order, and redraws.
    */
   public final void refreshMediaItems() {
-    ControllerHolder controller = this.getController();
+    MediaController controller = this.getController();
     if (controller == null) {
       return;
     }
@@ -171,18 +152,18 @@ public final class PlayerActivity extends BaseActivity {
     // Cleared before refilling so items never pile up across calls; with an empty timeline the
     // list simply stays empty.
     items.clear();
-    int count = controller.I().o();
+    int count = controller.getMediaItemCount();
 
     for(int i = 0; i < count; ++i) {
-      ArrayHolder item = controller.I().m(i, controller.n, 0L).c;
-      Intrinsics.d(item, "controller.getMediaItemAt(i)");
+      MediaItem item = controller.getMediaItemAt(i);
+      Intrinsics.checkNotNullExpressionValue(item, "controller.getMediaItemAt(i)");
       ArrayList list = this.mediaItems;
       list.add(item);
     }
 
     PlaylistAdapter adapter = this.mediaItemListAdapter;
     if (adapter == null) {
-      Intrinsics.g("mediaItemListAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaItemListAdapter");
       throw null;
     } else {
       adapter.notifyDataSetChanged();
@@ -192,15 +173,15 @@ public final class PlayerActivity extends BaseActivity {
   public final void updateMetadata(final MediaMetadata mediaMetadata) {
     final TextView titleView = this.findViewById(2131362204);
     // A missing title is shown as empty text instead of leaving the previous title on screen.
-    CharSequence t = mediaMetadata.a;
+    CharSequence t = mediaMetadata.title;
     if (t == null) {
       t = "";
     }
     titleView.setText(t);
     final TextView descView = this.findViewById(2131362200);
-    descView.setText(mediaMetadata.b);
+    descView.setText(mediaMetadata.artist);
     if (this.mediaItemListAdapter == null) {
-      Intrinsics.g("mediaItemListAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaItemListAdapter");
       throw null;
     }
     this.mediaItemListAdapter.notifyDataSetChanged();

@@ -1,14 +1,15 @@
 package id.landelor.novenatigasalammaria;
 
-import R3.ActionClickListener;
-import R3.ShowLayoutTask;
+import app.ui.ActionClickListener;
+import app.ui.ShowLayoutTask;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.text.HtmlCompat;
 import android.text.Spanned;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -22,9 +23,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import c4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -32,7 +33,7 @@ import java.util.Objects;
  * Shows the text, title and picture for one saint chosen by the "idData" extra, in the font size
  * and colors saved in "datapref".
  */
-public final class SaintActivity extends BaseActivity implements View.OnTouchListener {
+public final class SaintActivity extends AppCompatActivity implements View.OnTouchListener {
   public static final int initialCode = 0;
 
   public ImageView saintImage;
@@ -52,14 +53,14 @@ public final class SaintActivity extends BaseActivity implements View.OnTouchLis
 
 
     final Toolbar toolbar = this.findViewById(2131362444);
-    this.s(toolbar);
+    this.setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(this.getColor(2131099715));
-    b_2 supportActionBar = this.k();
+    ActionBar supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Y(true);
-    supportActionBar = this.k();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Z();
+    supportActionBar.setHomeButtonEnabled(true);
     toolbar.setNavigationIcon(2131230981);
     toolbar.setNavigationOnClickListener(new ActionClickListener(this, 8));
 
@@ -72,20 +73,20 @@ public final class SaintActivity extends BaseActivity implements View.OnTouchLis
     final int savedFontcolorValue = sharedPreferences.getInt("myFontcolor", -16777216);
 
     View view = this.findViewById(2131362320);
-    Intrinsics.d(view, "findViewById(R.id.rlPage)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.rlPage)");
     this.scrollView = (NestedScrollView)view;
     // Registered before the null check below; the check fires only after this call has already
     // used the field.
     scrollView.setOnTouchListener(this);
 
     if (this.scrollView == null) {
-        Intrinsics.g("currentLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("currentLayout");
         throw null;
     }
     this.scrollView.setBackgroundColor(savedBackgroundInt);
     TextView contentTextView = this.findViewById(2131362470);
     view = this.findViewById(2131362149);
-    Intrinsics.d(view, "findViewById(R.id.ivSaint)");
+    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ivSaint)");
     this.saintImage = (ImageView)view;
 
     // Without any extras the screen stays without saint content; with extras, "idData" must be
@@ -126,14 +127,14 @@ public final class SaintActivity extends BaseActivity implements View.OnTouchLis
         // unmatched id reaches the redirect below.
         switch (subString) {
           case "7": {
-            final b_2 actionBar = this.k();
+            final ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.c0("Kesucian Santa Maria");
+            actionBar.setTitle("Kesucian Santa Maria");
 
             final String htmlAsString = this.getString(2131886156); // R.string.content_kesucian_maria
-            Intrinsics.d(htmlAsString, "getString(R.string.content_kesucian_maria)");
-            Spanned contentSpannedText = b_2.s(htmlAsString);
-            Intrinsics.d(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(htmlAsString, "getString(R.string.content_kesucian_maria)");
+            Spanned contentSpannedText = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
             contentTextView.setText(contentSpannedText);
 
             // The saved size is read as points, which is the unit SetfontActivity also uses for
@@ -141,127 +142,127 @@ public final class SaintActivity extends BaseActivity implements View.OnTouchLis
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSizeInt);
             contentTextView.setTextColor(savedFontcolorValue);
             if (this.saintImage == null) {
-              Intrinsics.g("ivSaint");
+              Intrinsics.throwUninitializedPropertyAccessException("ivSaint");
               throw null;
             }
             this.saintImage.setImageResource(2131230865);
             return;
           }
           case "1": {
-            final b_2 actionBar = this.k();
+            final ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.c0("St. Mechtildis");
+            actionBar.setTitle("St. Mechtildis");
 
             final String htmlAsString = this.getString(2131886161); // R.string.content_kisah_stmechtildis
-            Intrinsics.d(htmlAsString, "getString(R.string.content_kisah_stmechtildis)");
-            Spanned contentSpannedText = b_2.s(htmlAsString);
-            Intrinsics.d(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(htmlAsString, "getString(R.string.content_kisah_stmechtildis)");
+            Spanned contentSpannedText = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
             contentTextView.setText(contentSpannedText);
 
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSizeInt);
             contentTextView.setTextColor(savedFontcolorValue);
             if (this.saintImage == null) {
-              Intrinsics.g("ivSaint");
+              Intrinsics.throwUninitializedPropertyAccessException("ivSaint");
               throw null;
             }
             this.saintImage.setImageResource(2131231184);
             return;
           }
           case "2": {
-            final b_2 actionBar = this.k();
+            final ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.c0("St. Antonius dari Padua");
+            actionBar.setTitle("St. Antonius dari Padua");
 
             final String htmlAsString = this.getString(2131886158); // R.string.content_kisah_stantoniuspadua
-            Intrinsics.d(htmlAsString, "getString(R.string.content_kisah_stantoniuspadua)");
-            Spanned contentSpannedText = b_2.s(htmlAsString);
-            Intrinsics.d(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(htmlAsString, "getString(R.string.content_kisah_stantoniuspadua)");
+            Spanned contentSpannedText = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
             contentTextView.setText(contentSpannedText);
 
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSizeInt);
             contentTextView.setTextColor(savedFontcolorValue);
             if (this.saintImage == null) {
-              Intrinsics.g("ivSaint");
+              Intrinsics.throwUninitializedPropertyAccessException("ivSaint");
               throw null;
             }
             this.saintImage.setImageResource(2131231181);
             return;
           }
           case "3": {
-            final b_2 actionBar = this.k();
+            final ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.c0("St. Leonardus dari Porto Mauritio");
+            actionBar.setTitle("St. Leonardus dari Porto Mauritio");
 
             final String htmlAsString = this.getString(2131886160); // R.string.content_kisah_stleonardus
-            Intrinsics.d(htmlAsString, "getString(R.string.content_kisah_stleonardus)");
-            Spanned contentSpannedText = b_2.s(htmlAsString);
-            Intrinsics.d(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(htmlAsString, "getString(R.string.content_kisah_stleonardus)");
+            Spanned contentSpannedText = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
             contentTextView.setText(contentSpannedText);
 
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSizeInt);
             contentTextView.setTextColor(savedFontcolorValue);
             if (this.saintImage == null) {
-              Intrinsics.g("ivSaint");
+              Intrinsics.throwUninitializedPropertyAccessException("ivSaint");
               throw null;
             }
             this.saintImage.setImageResource(2131231183);
             return;
           }
           case "4": {
-            final b_2 actionBar = this.k();
+            final ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.c0("St. Brigita");
+            actionBar.setTitle("St. Brigita");
 
             final String htmlAsString = this.getString(2131886159); // R.string.content_kisah_stbrigita
-            Intrinsics.d(htmlAsString, "getString(R.string.content_kisah_stbrigita)");
-            Spanned contentSpannedText = b_2.s(htmlAsString);
-            Intrinsics.d(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(htmlAsString, "getString(R.string.content_kisah_stbrigita)");
+            Spanned contentSpannedText = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
             contentTextView.setText(contentSpannedText);
 
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSizeInt);
             contentTextView.setTextColor(savedFontcolorValue);
             if (this.saintImage == null) {
-              Intrinsics.g("ivSaint");
+              Intrinsics.throwUninitializedPropertyAccessException("ivSaint");
               throw null;
             }
             this.saintImage.setImageResource(2131231182);
             return;
           }
           case "5": {
-            final b_2 actionBar = this.k();
+            final ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.c0("St. Alfonsus Maria de Liguori");
+            actionBar.setTitle("St. Alfonsus Maria de Liguori");
 
             final String htmlAsString = this.getString(2131886157); // R.string.content_kisah_stalfonsus
-            Intrinsics.d(htmlAsString, "getString(R.string.content_kisah_stalfonsus)");
-            Spanned contentSpannedText = b_2.s(htmlAsString);
-            Intrinsics.d(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(htmlAsString, "getString(R.string.content_kisah_stalfonsus)");
+            Spanned contentSpannedText = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
             contentTextView.setText(contentSpannedText);
 
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSizeInt);
             contentTextView.setTextColor(savedFontcolorValue);
             if (this.saintImage == null) {
-              Intrinsics.g("ivSaint");
+              Intrinsics.throwUninitializedPropertyAccessException("ivSaint");
               throw null;
             }
             this.saintImage.setImageResource(2131231180);
             return;
           }
           case "6": {
-            final b_2 actionBar = this.k();
+            final ActionBar actionBar = this.getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.c0("Santo Peregrinus");
+            actionBar.setTitle("Santo Peregrinus");
 
             final String htmlAsString = this.getString(2131886162); // R.string.content_kisah_stperegrinus
-            Intrinsics.d(htmlAsString, "getString(R.string.content_kisah_stperegrinus)");
-            Spanned contentSpannedText = b_2.s(htmlAsString);
-            Intrinsics.d(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
+            Intrinsics.checkNotNullExpressionValue(htmlAsString, "getString(R.string.content_kisah_stperegrinus)");
+            Spanned contentSpannedText = HtmlCompat.fromHtml(htmlAsString, HtmlCompat.FROM_HTML_MODE_LEGACY);
+            Intrinsics.checkNotNullExpressionValue(contentSpannedText, "fromHtml(htmlAsString, H…at.FROM_HTML_MODE_LEGACY)");
             contentTextView.setText(contentSpannedText);
 
             contentTextView.setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSizeInt);
             contentTextView.setTextColor(savedFontcolorValue);
             if (this.saintImage == null) {
-              Intrinsics.g("ivSaint");
+              Intrinsics.throwUninitializedPropertyAccessException("ivSaint");
               throw null;
             }
             this.saintImage.setImageResource(2131231185);
@@ -283,8 +284,8 @@ public final class SaintActivity extends BaseActivity implements View.OnTouchLis
 
   @Override
   public final boolean onTouch(final View v, final MotionEvent event) {
-    Intrinsics.e(v, "v");
-    Intrinsics.e(event, "event");
+    Intrinsics.checkNotNullParameter(v, "v");
+    Intrinsics.checkNotNullParameter(event, "event");
     // Returning false in both branches leaves the touch for the scroll view to handle, so
     // scrolling still works.
     if (event.getAction() == MotionEvent.ACTION_DOWN) {

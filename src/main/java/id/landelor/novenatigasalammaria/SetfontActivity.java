@@ -1,14 +1,14 @@
 package id.landelor.novenatigasalammaria;
 
-import R3.ActionClickListener;
-import R3.SeekBarChangeHandler;
-import R3.ShowLayoutTask;
+import app.ui.ActionClickListener;
+import app.ui.SeekBarChangeHandler;
+import app.ui.ShowLayoutTask;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import android.util.TypedValue;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import c4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.MessageFormat;
 import java.util.Objects;
@@ -29,7 +29,7 @@ import java.util.Objects;
  * Lets the user pick a reading font size with a seek bar; the value is stored under "myFontsize"
  * in "datapref".
  */
-public final class SetfontActivity extends BaseActivity {
+public final class SetfontActivity extends AppCompatActivity {
   public static final int defaultIndex = 0;
 
   public TextView resultText;
@@ -56,14 +56,14 @@ public final class SetfontActivity extends BaseActivity {
 
 
     final Toolbar toolbar = this.findViewById(2131362444);
-    this.s(toolbar);
+    this.setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(this.getColor(2131099715));
-    b_2 supportActionBar = this.k();
+    ActionBar supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Y(true);
-    supportActionBar = this.k();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Z();
+    supportActionBar.setHomeButtonEnabled(true);
     toolbar.setNavigationIcon(2131230981);
     toolbar.setNavigationOnClickListener(new ActionClickListener(this, 9));
 
@@ -73,21 +73,21 @@ public final class SetfontActivity extends BaseActivity {
     final int savedFontSize = sharedPreferences.getInt("myFontsize", 12);
 
     TextView sizeText = this.findViewById(2131362466);
-    Intrinsics.d(sizeText, "findViewById(R.id.tvHasil)");
+    Intrinsics.checkNotNullExpressionValue(sizeText, "findViewById(R.id.tvHasil)");
     this.resultText = (TextView) sizeText;
     // The preview is drawn at the saved size in points, matching how SaintActivity draws its text.
     getResultText().setTextSize(TypedValue.COMPLEX_UNIT_PT, savedFontSize);
     getResultText().setText(MessageFormat.format("Font Size: {0}", savedFontSize));
 
     SeekBar seekBar = findViewById(2131362350);
-    Intrinsics.d(seekBar, "findViewById(R.id.seekBar1)");
+    Intrinsics.checkNotNullExpressionValue(seekBar, "findViewById(R.id.seekBar1)");
     this.fontSeekBar = seekBar;
     // setMax is applied before setProgress, so a saved size up to 20 is not clipped against the
     // bar's earlier range.
     fontSeekBar.setMax(maxFontSize / fontSizeStep);
 
     if (fontSeekBar == null) {
-      Intrinsics.g("seekBar");
+      Intrinsics.throwUninitializedPropertyAccessException("seekBar");
       throw null;
     }
 
@@ -95,7 +95,7 @@ public final class SetfontActivity extends BaseActivity {
 
     // SeekBar
     if (fontSeekBar == null) {
-      Intrinsics.g("seekBar");
+      Intrinsics.throwUninitializedPropertyAccessException("seekBar");
       throw null;
     }
     // The listener is attached after the initial progress is set, so that setProgress is not
@@ -105,7 +105,7 @@ public final class SetfontActivity extends BaseActivity {
 
   public final TextView getResultText() {
     if (this.resultText == null) {
-      Intrinsics.g("txtSeekBar");
+      Intrinsics.throwUninitializedPropertyAccessException("txtSeekBar");
       throw null;
     }
 

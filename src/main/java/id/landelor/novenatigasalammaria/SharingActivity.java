@@ -4,21 +4,20 @@ import A2.TokenCallback;
 
 import C0.ScrollChangeListener;
 
-import I2.NotificationChannelFactory;
+import requests.CollectionsUtil;
 
-import Q2.CollectionsUtil;
+import app.ui.CommandCallbackAdapter;
+import app.ui.DataSharingRequest;
+import app.ui.GestureTouchListener;
+import app.ui.ShareButtonClickListener;
+import app.ui.TouchScrollView;
 
-import R3.CommandCallbackAdapter;
-import R3.DataSharingRequest;
-import R3.GestureTouchListener;
-import R3.ShareButtonClickListener;
-import R3.TouchScrollView;
-
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,7 +40,7 @@ import java.util.Objects;
  * Lists shared entries fetched with the token saved in "datapref"; a floating button and the
  * toolbar navigation are wired to ShareButtonClickListener.
  */
-public class SharingActivity extends BaseActivity implements View.OnTouchListener {
+public class SharingActivity extends AppCompatActivity implements View.OnTouchListener {
   public static final int defaultIndex = 0;
 
   public Button buttonOne;
@@ -64,26 +63,26 @@ public class SharingActivity extends BaseActivity implements View.OnTouchListene
     this.overridePendingTransition(2130771996, 2130771997);
     this.setContentView(2131558442);
     final Toolbar toolbar = findViewById(2131362444);
-    this.s(toolbar);
+    this.setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(this.getResources().getColor(2131099715));
     this.scrollView = (NestedScrollView) this.findViewById(2131362337);
     // This scroll view is built in code and never placed in the layout; line 654 puts the real
     // view back into the field before its scroll listener is set.
     this.scrollView = new TouchScrollView(this, null);
     this.scrollView.setOnTouchListener(this);
-    b_2 supportActionBar = this.k();
+    ActionBar supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Y(true);
-    supportActionBar = this.k();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Z();
+    supportActionBar.setHomeButtonEnabled(true);
     toolbar.setNavigationIcon(2131230981);
     // Notification channels exist only from API 26 (Android 8.0), so the channel is created only
     // there.
     if (Build.VERSION.SDK_INT >= 26) {
       final String channelId = this.getString(2131886170);
       final String channelName = this.getString(2131886171);
-      this.getSystemService(NotificationManager.class).createNotificationChannel(NotificationChannelFactory.c(channelId, channelName));
+      this.getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT));
     }
 
     if (this.getIntent().getExtras() != null) {
@@ -94,7 +93,7 @@ public class SharingActivity extends BaseActivity implements View.OnTouchListene
 
     this.recyclerView = (RecyclerView) this.findViewById(2131362326);
     this.recyclerView.setHasFixedSize(true);
-    final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+    final LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
     this.recyclerView.setLayoutManager(layoutManager);
     // The first load runs before the scroll view field points at the layout view again;
     // loadSharedItems looks that view up itself.
@@ -143,6 +142,6 @@ public class SharingActivity extends BaseActivity implements View.OnTouchListene
     final DataSharingRequest dataShare = new DataSharingRequest(new TokenCallback(this, userToken, scrollViewEx, 4), new CommandCallbackAdapter(this, itemId, pageNumber, notInt), pageNumber, itemId, notInt);
     // The request is added to a queue, so the result arrives later through the callbacks, not
     // before this method returns.
-    CollectionsUtil.K(this.getApplicationContext()).a(dataShare);
+    CollectionsUtil.getInstance(this.getApplicationContext()).add(dataShare);
   }
 }

@@ -1,9 +1,9 @@
 package id.landelor.novenatigasalammaria;
 
-import Q2.CollectionsUtil;
+import requests.CollectionsUtil;
 
-import R3.DeleteSharingCallback;
-import R3.DeleteSharingRequest;
+import app.ui.DeleteSharingCallback;
+import app.ui.DeleteSharingRequest;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,13 +13,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Deletes the shared entry named by the "idshare" extra as soon as the screen opens, showing
  * progress until a callback answers.
  */
-public class SharingDeleteActivity extends BaseActivity {
+public class SharingDeleteActivity extends AppCompatActivity {
   public static final int defaultIndex = 0;
 
   public ProgressBar progressBar;
@@ -36,7 +36,7 @@ public class SharingDeleteActivity extends BaseActivity {
 
     // The same callback type is passed twice, which routes both reply slots of the request into
     // this activity.
-    CollectionsUtil.K(this.getApplicationContext()).a(new DeleteSharingRequest(new DeleteSharingCallback(this), new DeleteSharingCallback(this), shareId));
+    CollectionsUtil.getInstance(this.getApplicationContext()).add(new DeleteSharingRequest(new DeleteSharingCallback(this), new DeleteSharingCallback(this), shareId));
   }
 
   /**

@@ -1,12 +1,12 @@
 package id.landelor.novenatigasalammaria;
 
-import R3.ActionClickListener;
-import R3.SaveClickListener;
-import R3.TouchScrollView;
+import app.ui.ActionClickListener;
+import app.ui.SaveClickListener;
+import app.ui.TouchScrollView;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import h.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Form for writing a new shared entry; saving goes through SaveClickListener together with the
  * "datapref" preferences.
  */
-public class SharingTulisActivity extends BaseActivity implements View.OnTouchListener {
+public class SharingTulisActivity extends AppCompatActivity implements View.OnTouchListener {
 
   public static final int defaultIndex = 0;
   public EditText titleInput;
@@ -39,14 +39,14 @@ public class SharingTulisActivity extends BaseActivity implements View.OnTouchLi
     this.overridePendingTransition(2130771996, 2130771997);
     this.setContentView(2131558443);
     final Toolbar toolbar = (Toolbar) findViewById(2131362444);
-    this.s(toolbar);
+    this.setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(getResources().getColor(2131099715));
-    b_2 supportActionBar = this.k();
+    ActionBar supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Y(true);
-    supportActionBar = this.k();
+    supportActionBar.setDisplayHomeAsUpEnabled(true);
+    supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
-    supportActionBar.Z();
+    supportActionBar.setHomeButtonEnabled(true);
     toolbar.setNavigationIcon(2131230981);
     toolbar.setNavigationOnClickListener(new ActionClickListener(this, 10));
 

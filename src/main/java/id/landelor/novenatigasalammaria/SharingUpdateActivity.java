@@ -17,13 +17,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sends a share update: reads the "idshare" and "content" extras, shows the progress bar and adds
  * a ShareUpdateRequest to the CollectionsUtil queue.
  */
-public class SharingUpdateActivity extends BaseActivity {
+public class SharingUpdateActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
 

@@ -17,14 +17,14 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen that hides the status bar, animates the logo and runs ActivityCallback tag 7 after
  * splashDelay.
  */
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends BaseActivity {
+public final class SplashActivity extends AppCompatActivity {
 
     public ImageView logoView;
     /**

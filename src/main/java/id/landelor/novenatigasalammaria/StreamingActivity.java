@@ -1,7 +1,6 @@
 package id.landelor.novenatigasalammaria;
 
 import callbacks.ActivityCallback;
-import callbacks.ConnectTask;
 
 import app.ui.ActionClickListener;
 import app.ui.FutureResultTask;
@@ -9,61 +8,50 @@ import app.ui.ItemListAdapter;
 import app.ui.MediaItemClickListener;
 import app.ui.ShowLayoutTask;
 
-import providers.TextWatcherImpl;
-
-import listeners.ListenerHolder;
-
-import toolbar.ToolbarOptionsListener;
+import callback.ToolbarOptionsListener;
 
 import android.content.ComponentName;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.session.b_2;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ListView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
-import navigation.ActionBarHelper;
+import androidx.core.content.ContextCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.LibraryResult;
+import androidx.media3.session.MediaBrowser;
+import androidx.media3.session.SessionToken;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
-
-import items.ArrayHolder;
-
-import K3.CancelledResult;
-import K3.LoadFuture;
-import K3.p_2;
-
-import handlers.HandlerUtils;
-
-import holders.ContextHolder;
-
-import executors.ExecutorUtils;
-
-import browser.BrowserConnection;
-import browser.BrowserFuture;
-import browser.BrowserSession;
-import browser.ConnectionOptions;
-import browser.ControllerHolder;
+import java.util.concurrent.ExecutionException;
 
 /**
- * Lists media from PlaybackService. It connects a BrowserSession in onStart, releases it in onStop
+ * Lists media from PlaybackService. It connects a MediaBrowser in onStart, releases it in onStop
  * and refills mediaItemList through loadMedia.
  */
-public final class StreamingActivity extends BaseActivity {
+public final class StreamingActivity extends AppCompatActivity {
 
-    public final ListenerHolder listenerHolder = new ListenerHolder();
+    public ListenableFuture<MediaBrowser> browserFuture;
 
-    public BrowserFuture browserFuture;
+    /**
+     * The items opened so far, the one shown last.
+     */
+    public final ArrayDeque<MediaItem> pathStack = new ArrayDeque<>();
 
     public ListView mediaListView;
 
@@ -75,13 +63,13 @@ public final class StreamingActivity extends BaseActivity {
         setContentView(R.layout.activity_book);
 
         // Fails fast if there is no support action bar.
-        b_2 supportActionBar = getSupportBar();
+        ActionBar supportActionBar = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar);
-        supportActionBar.Y(true);
+        supportActionBar.setDisplayHomeAsUpEnabled(true);
 
-        b_2 supportActionBar1 = getSupportBar();
+        ActionBar supportActionBar1 = getSupportActionBar();
         Intrinsics.checkNotNull(supportActionBar1);
-        supportActionBar1.c0("Pujian dan Audiobook");
+        supportActionBar1.setTitle("Pujian dan Audiobook");
 
         CoordinatorLayout appBarLayout = findViewById(R.id.coordinatorLayoutBook);
         appBarLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.anim_slide_in_left));
@@ -122,24 +110,24 @@ public final class StreamingActivity extends BaseActivity {
 
         fabButton.setOnClickListener(new ActionClickListener(this, 11));
 
-        ActionBarHelper actionBarHelper = getActionBarHelper();
+        OnBackPressedDispatcher actionBarHelper = getOnBackPressedDispatcher();
         ToolbarOptionsListener toolbarListener = new ToolbarOptionsListener(this, 3);
 
         // The result is discarded. The call only makes a null helper throw before the listener is
         // added.
         actionBarHelper.getClass();
 
-        actionBarHelper.addOptionsListener(toolbarListener);
+        actionBarHelper.addCallback(toolbarListener);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        // The Up button is handled by ActionBarHelper and the event is consumed. Every other item
+        // The Up button goes to the back dispatcher and the event is consumed. Every other item
         // goes to the superclass.
         if (item.getItemId() == android.R.id.home) {
-            getActionBarHelper().onHomePressed();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
 
@@ -151,35 +139,25 @@ public final class StreamingActivity extends BaseActivity {
         super.onStart();
         // Each onStart builds a new connection. onStop releases it, so starts and stops must stay
         // paired.
-        BrowserConnection browserConnection = new BrowserConnection(this, new ComponentName(this, PlaybackService.class));
-        Bundle serviceData = Bundle.EMPTY;
-        ConnectionOptions connectionOptions = new ConnectionOptions();
-        Looper voltLooper = HandlerUtils.backgroundLooper();
-        BrowserFuture connectionFuture = new BrowserFuture(voltLooper);
-        // provider is null when browserCompat is unavailable, and BrowserSession then receives
-        // null.
-        TextWatcherImpl provider = browserConnection.browserCompat.isAvailable() ? new TextWatcherImpl(new ContextHolder(this)) : null;
-        BrowserSession connection = new BrowserSession(this, browserConnection, serviceData, connectionOptions, voltLooper, connectionFuture, provider);
-        // The connect task is posted to the looper from HandlerUtils.backgroundLooper(), the same
-        // looper the session and future are built on.
-        HandlerUtils.post(new Handler(voltLooper), new ConnectTask(connectionFuture, connection, 21));
+        SessionToken sessionToken = new SessionToken(this, new ComponentName(this, PlaybackService.class));
+        ListenableFuture<MediaBrowser> connectionFuture = new MediaBrowser.Builder(this, sessionToken).buildAsync();
 
         // The future is stored before the listener is added, so getBrowser and onStop can see it
         // even before the connection completes.
         browserFuture = connectionFuture;
-        connectionFuture.addListener(new ActivityCallback(this, 8), ExecutorUtils.mainExecutor(this));
+        connectionFuture.addListener(new ActivityCallback(this, 8), ContextCompat.getMainExecutor(this));
     }
 
     @Override
     public final void onStop() {
         // The lifecycle calls onStop only after onStart, so browserFuture is set by now. The
         // release happens before super.onStop.
-        BrowserFuture connectionFuture = browserFuture;
+        ListenableFuture<MediaBrowser> connectionFuture = browserFuture;
         if (connectionFuture == null) {
             Intrinsics.throwUninitializedPropertyAccessException("browserFuture");
             throw null;
         }
-        ControllerHolder.release(connectionFuture);
+        MediaBrowser.releaseFuture(connectionFuture);
         super.onStop();
     }
 
@@ -187,22 +165,22 @@ public final class StreamingActivity extends BaseActivity {
      * Does nothing until the connection is ready. The list is emptied right away, before the load
      * result arrives. FutureResultTask tag 1 then handles that result on the main executor.
      */
-    public final void loadMedia(ArrayHolder arr) {
-        BrowserSession connection = getBrowser();
+    public final void loadMedia(MediaItem item) {
+        MediaBrowser connection = getBrowser();
         if (connection == null) {
             return;
         }
-        LoadFuture loadFuture = connection.loadChildren(arr.items);
+        ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> loadFuture = connection.getChildren(item.mediaId, 0, Integer.MAX_VALUE, null);
         mediaItemList.clear();
-        loadFuture.addListener(new FutureResultTask(loadFuture, this, 1), ExecutorUtils.mainExecutor(this));
+        loadFuture.addListener(new FutureResultTask(loadFuture, this, 1), ContextCompat.getMainExecutor(this));
     }
 
     /**
-     * Returns null while the future is not done or when it holds a CancelledResult. Otherwise
+     * Returns null while the future is not done or when it was cancelled or failed. Otherwise
      * get() returns at once, because the future is already done.
      */
-    public final BrowserSession getBrowser() {
-        p_2 future = browserFuture;
+    public final MediaBrowser getBrowser() {
+        ListenableFuture<MediaBrowser> future = browserFuture;
         if (future == null) {
             Intrinsics.throwUninitializedPropertyAccessException("browserFuture");
             throw null;
@@ -213,20 +191,22 @@ public final class StreamingActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("browserFuture");
             throw null;
         }
-        BrowserSession controller;
-        Object cancelledResult = future.n;
+        MediaBrowser controller;
 
-        if (cancelledResult instanceof CancelledResult) {
+        if (future.isCancelled()) {
             controller = null;
         } else {
-            Object obj = future.get();
-            controller = (BrowserSession) obj;
+            try {
+                controller = future.get();
+            } catch (ExecutionException | InterruptedException e) {
+                controller = null;
+            }
         }
 
         return controller;
     }
 
-    public final ArrayList mediaItemList = new ArrayList<>();
+    public final ArrayList<MediaItem> mediaItemList = new ArrayList<>();
     public static final int DEFAULT_VALUE = 0;
 
 }

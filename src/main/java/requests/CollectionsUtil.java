@@ -1,0 +1,33 @@
+package requests;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+
+/**
+ * Holds the app's one Volley request queue.
+ */
+public final class CollectionsUtil {
+    private static CollectionsUtil instance;
+    public final Context context;
+    public final RequestQueue queue;
+
+    private CollectionsUtil(Context context) {
+        this.context = context;
+        queue = Volley.newRequestQueue(context);
+    }
+
+    public static synchronized CollectionsUtil getInstance(Context context) {
+        // A new application (a new process) gets a new queue.
+        if (instance == null || instance.context != context.getApplicationContext()) {
+            instance = new CollectionsUtil(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    public <T> void add(Request<T> request) {
+        queue.add(request);
+    }
+}
