@@ -1,12 +1,19 @@
 #!/usr/bin/env bash
 # Android resources for the Maven build: run by maven-antrun-plugin after the library .aar files
-# are unpacked into target/aar. It mends what Debian's aapt can't read, runs aapt to make R for the
+# are copied into target/aar-files. It unpacks them into target/aar, mends what Debian's aapt can't read, runs aapt to make R for the
 # app and each library and the resource package Robolectric reads, puts the libraries' classes
 # beside the app's, and writes Robolectric's test_config.properties.
 set -euo pipefail
 out=$1
 base=$(cd "$(dirname "$0")/.." && pwd)
 aar=$out/aar
+mkdir -p "$aar"
+for file in "$out"/aar-files/*.aar; do
+  name=$(basename "$file" .aar)
+  if [ ! -d "$aar/$name" ]; then
+    unzip -qo "$file" -d "$aar/$name"
+  fi
+done
 # aapt 10 knows neither android:lStar (API 31) nor <id name=".."/> in values.
 find "$aar" -path '*/res/values*' -name '*.xml' -print0 | xargs -0 sed -i \
   -e 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' \
@@ -31,7 +38,7 @@ for dir in "$aar"/*/; do
     *) dest=$out/classes ;;
   esac
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -x "META-INF/*" -d "$dest"; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$dest"; fi
   done
 done
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

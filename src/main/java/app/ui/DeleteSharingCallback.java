@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Intent;
 import android.widget.Toast;
 
+import id.landelor.novenatigasalammaria.R;
 import id.landelor.novenatigasalammaria.SharingActivity;
 import id.landelor.novenatigasalammaria.SharingDeleteActivity;
 
@@ -33,7 +34,7 @@ public final class DeleteSharingCallback implements Response.Listener<String>, R
         if (networkError instanceof NoConnectionError || networkError instanceof TimeoutError) {
             Toast.makeText(activity.getApplicationContext(), "Gagal koneksi ke server", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(activity, SharingActivity.class);
-            activity.overridePendingTransition(2130771996, 2130771997);
+            activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             activity.startActivity(intent);
             activity.finish();
         }
@@ -51,21 +52,21 @@ public final class DeleteSharingCallback implements Response.Listener<String>, R
             if (object.getBoolean("error")) {
                 activity.showToast(object.getString("message"));
                 Intent intent = new Intent(activity, SharingActivity.class);
-                activity.overridePendingTransition(2130771996, 2130771997);
+                activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
                 activity.startActivity(intent);
                 activity.finish();
                 return;
             }
             activity.showToast(object.getString("message"));
             Intent intent = new Intent(activity, SharingActivity.class);
-            activity.overridePendingTransition(2130771996, 2130771997);
+            activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             activity.startActivity(intent);
             activity.finish();
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
             Toast.makeText(activity.getApplicationContext(), "Error: " + jSONException.getMessage(), Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(activity, SharingActivity.class);
-            activity.overridePendingTransition(2130771996, 2130771997);
+            activity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             activity.startActivity(intent);
             activity.finish();
         }

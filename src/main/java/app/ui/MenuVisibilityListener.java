@@ -4,8 +4,6 @@ import android.view.Menu;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import appbar.OffsetListener;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import id.landelor.novenatigasalammaria.MainActivity;
@@ -14,7 +12,7 @@ import id.landelor.novenatigasalammaria.MainActivity;
  * Shows the menu item only while the app bar is fully collapsed, and hides it again once it
  * expands.
  */
-public final class MenuVisibilityListener implements OffsetListener {
+public final class MenuVisibilityListener implements AppBarLayout.OnOffsetChangedListener {
     public boolean collapsed;
     public final MainActivity activity;
     public int scrollRange;
@@ -26,7 +24,7 @@ public final class MenuVisibilityListener implements OffsetListener {
         this.scrollRange = -1;
     }
 
-    @Override // appbar.OffsetListener
+    @Override // AppBarLayout.OnOffsetChangedListener
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
         if (this.scrollRange == -1) {

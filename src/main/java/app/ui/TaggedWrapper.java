@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 
+import id.landelor.novenatigasalammaria.R;
 import id.landelor.novenatigasalammaria.FontcolorActivity;
 import id.landelor.novenatigasalammaria.SharingActivity;
 import id.landelor.novenatigasalammaria.SharingUpdateActivity;
@@ -45,7 +46,7 @@ AmbilWarnaDialog.OnAmbilWarnaListener {
          if (jsObj.getBoolean("error")) {
             SharingUpdateActivity.showToast(intrinisicParent, jsObj.getString("message"));
             intent = new Intent(intrinisicParent, (Class<?>) SharingActivity.class);
-            intrinisicParent.overridePendingTransition(2130771996, 2130771997);
+            intrinisicParent.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             intrinisicParent.startActivity(intent);
             intrinisicParent.finish();
             intrinisicParent.progressBar.setVisibility(8);
@@ -53,7 +54,7 @@ AmbilWarnaDialog.OnAmbilWarnaListener {
          else {
             SharingUpdateActivity.showToast(intrinisicParent, jsObj.getString("message"));
             intent = new Intent(intrinisicParent, (Class<?>) SharingActivity.class);
-            intrinisicParent.overridePendingTransition(2130771996, 2130771997);
+            intrinisicParent.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             intrinisicParent.startActivity(intent);
             intrinisicParent.finish();
             intrinisicParent.progressBar.setVisibility(8);
@@ -62,7 +63,7 @@ AmbilWarnaDialog.OnAmbilWarnaListener {
          e.printStackTrace();
          Toast.makeText(intrinisicParent.getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
          intent = new Intent(intrinisicParent, (Class<?>) SharingActivity.class);
-          intrinisicParent.overridePendingTransition(2130771996, 2130771997);
+          intrinisicParent.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
           intrinisicParent.startActivity(intent);
           intrinisicParent.finish();
           intrinisicParent.progressBar.setVisibility(8);

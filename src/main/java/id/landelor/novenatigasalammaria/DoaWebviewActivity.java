@@ -43,7 +43,7 @@ public final class DoaWebviewActivity extends AppCompatActivity implements View.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_doa);
+        setContentView(R.layout.activity_doa_webview);
 
         CoordinatorLayout coordinatorLayout = findViewById(R.id.layout);
         coordinatorLayout.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_left));

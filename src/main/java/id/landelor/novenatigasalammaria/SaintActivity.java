@@ -46,7 +46,7 @@ public final class SaintActivity extends AppCompatActivity implements View.OnTou
 
 
     final CoordinatorLayout coordinatorLayout = this.findViewById(2131362173);
-    final Animation animation = AnimationUtils.loadAnimation(this, 2130771996);
+    final Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
     // The layout is revealed 300 ms after the entry animation starts.
     coordinatorLayout.startAnimation(animation);
     (new Handler(Looper.getMainLooper())).postDelayed(new ShowLayoutTask(coordinatorLayout, 9), 300L);

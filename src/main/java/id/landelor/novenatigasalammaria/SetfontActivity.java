@@ -50,7 +50,7 @@ public final class SetfontActivity extends AppCompatActivity {
 
 
     final CoordinatorLayout coordinatorLayout = this.findViewById(2131362173);
-    final Animation animation = AnimationUtils.loadAnimation(this, 2130771996);
+    final Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
     coordinatorLayout.startAnimation(animation);
     (new Handler(Looper.getMainLooper())).postDelayed(new ShowLayoutTask(coordinatorLayout, 10), 300L);
 

@@ -60,7 +60,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnTouchLi
   @Override
   public final void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.overridePendingTransition(2130771996, 2130771997);
+    this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     this.setContentView(2131558442);
     final Toolbar toolbar = findViewById(2131362444);
     this.setSupportActionBar(toolbar);

@@ -27,7 +27,7 @@ public class SharingDeleteActivity extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.overridePendingTransition(2130771996, 2130771997);
+    this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     this.setContentView(2131558441);
     String shareId = this.getIntent().getStringExtra("idshare");
 

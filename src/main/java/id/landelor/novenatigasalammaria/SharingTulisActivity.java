@@ -36,7 +36,7 @@ public class SharingTulisActivity extends AppCompatActivity implements View.OnTo
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.overridePendingTransition(2130771996, 2130771997);
+    this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     this.setContentView(2131558443);
     final Toolbar toolbar = (Toolbar) findViewById(2131362444);
     this.setSupportActionBar(toolbar);

@@ -57,7 +57,7 @@ public final class SplashActivity extends AppCompatActivity {
         // The delay starts before the animation and does not wait for it to finish.
         new Handler(Looper.getMainLooper()).postDelayed(new ActivityCallback(this, 7), splashDelay);
 
-        Animation animation = AnimationUtils.loadAnimation(this, 2130772016);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.splash_logo);
         View brandsImageView = logoView;
         // logoView was just assigned from a view checked as non-null, so this branch is not taken
         // here.
