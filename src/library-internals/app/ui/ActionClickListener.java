@@ -1,126 +1,16 @@
 package app.ui;
 
-import android.app.PendingIntent;
-import android.content.Intent;
+// Library code that the compiled build had inlined into this app class, set aside unchanged;
+// the app calls the library's public API instead. Not compiled.
+
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
-
-import id.landelor.novenatigasalammaria.AboutActivity;
-import id.landelor.novenatigasalammaria.DoaActivity;
-import id.landelor.novenatigasalammaria.DoaWebviewActivity;
-import id.landelor.novenatigasalammaria.EmptyActivity;
-import id.landelor.novenatigasalammaria.KebijakanActivity;
-import id.landelor.novenatigasalammaria.MainActivity;
-import id.landelor.novenatigasalammaria.MenuDoaActivity;
-import id.landelor.novenatigasalammaria.MenuSaintActivity;
-import id.landelor.novenatigasalammaria.PengaturanActivity;
-import id.landelor.novenatigasalammaria.SaintActivity;
-import id.landelor.novenatigasalammaria.SetfontActivity;
-import id.landelor.novenatigasalammaria.SharingActivity;
-import id.landelor.novenatigasalammaria.SharingTulisActivity;
-import id.landelor.novenatigasalammaria.StreamingActivity;
-
 import k0.Z_2;
 import k0.q0_2;
 
-/**
- * One click handler shared by many screens; kind selects the action and fixes the runtime type
- * target must have, so a mismatched pair fails with a ClassCastException on click.
- */
-public final class ActionClickListener implements View.OnClickListener {
-    public final int kind;
-    public final Object target;
-
-    public ActionClickListener(Object obj, int kind) {
-        this.kind = kind;
-        this.target = obj;
-    }
-
-    @Override // android.view.View.OnClickListener
-    public final void onClick(View view) {
-        try {
-            switch (this.kind) {
-                case 0:
-                    AboutActivity aboutActivity = (AboutActivity) this.target;
-                    // Most back-style kinds start the parent screen and then finish the current
-                    // one, so it does not stay on the back stack.
-                    aboutActivity.startActivity(new Intent(aboutActivity, MainActivity.class));
-                    aboutActivity.finish();
-                    return;
-                case 1:
-                    DoaActivity doaActivity = (DoaActivity) this.target;
-                    doaActivity.startActivity(new Intent(doaActivity, MenuDoaActivity.class));
-                    doaActivity.finish();
-                    return;
-                case 2:
-                    DoaWebviewActivity doaWebviewActivity = (DoaWebviewActivity) this.target;
-                    doaWebviewActivity.startActivity(new Intent(doaWebviewActivity, MenuDoaActivity.class));
-                    doaWebviewActivity.finish();
-                    return;
-                case 3:
-                    EmptyActivity emptyActivity = (EmptyActivity) this.target;
-                    emptyActivity.startActivity(new Intent(emptyActivity, MainActivity.class));
-                    emptyActivity.finish();
-                    return;
-                case 4:
-                    KebijakanActivity kebijakanActivity = (KebijakanActivity) this.target;
-                    kebijakanActivity.startActivity(new Intent(kebijakanActivity, MainActivity.class));
-                    kebijakanActivity.finish();
-                    return;
-                case 5:
-                    MenuDoaActivity menuDoaActivity = (MenuDoaActivity) this.target;
-                    menuDoaActivity.startActivity(new Intent(menuDoaActivity, MainActivity.class));
-                    menuDoaActivity.finish();
-                    return;
-                case 6:
-                    MenuSaintActivity menuSaintActivity = (MenuSaintActivity) this.target;
-                    menuSaintActivity.startActivity(new Intent(menuSaintActivity, MainActivity.class));
-                    menuSaintActivity.finish();
-                    return;
-                case 7:
-                    // Here target is the record id, not an activity, and the start uses the
-                    // clicked view's context.
-                    String idData = (String) this.target;
-                    Intent intent = new Intent(view.getContext(), SaintActivity.class);
-                    intent.putExtra("idData", idData);
-                    view.getContext().startActivity(intent);
-                    return;
-                case 8:
-                    SaintActivity saintActivity = (SaintActivity) this.target;
-                    saintActivity.startActivity(new Intent(saintActivity, MenuSaintActivity.class));
-                    saintActivity.finish();
-                    return;
-                case 9:
-                    SetfontActivity setfontActivity = (SetfontActivity) this.target;
-                    setfontActivity.startActivity(new Intent(setfontActivity, PengaturanActivity.class));
-                    setfontActivity.finish();
-                    return;
-                case 10:
-                    SharingTulisActivity sharingTulisActivity = (SharingTulisActivity) this.target;
-                    sharingTulisActivity.startActivity(new Intent(sharingTulisActivity, SharingActivity.class));
-                    sharingTulisActivity.finish();
-                    return;
-                case 11:
-                    StreamingActivity streamingActivity = (StreamingActivity) this.target;
-                    x1.E_2 controller = streamingActivity.getMediaController();
-                    // The controller or its session activity can be absent; the click then does
-                    // nothing.
-                    if (controller != null) {
-                        PendingIntent sessionActivity = controller.X();
-                        if (sessionActivity != null) {
-                            // send() can throw a checked cancellation exception, which is rethrown
-                            // below unwrapped.
-                            sessionActivity.send();
-                            return;
-                        }
-                        return;
-                    }
-                    return;
                 case 12:
                     com.google.android.material.datepicker.n_2 picker = (com.google.android.material.datepicker.n_2) this.target;
                     picker.K();
@@ -246,15 +136,3 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     return;
             }
-        } catch (Throwable thrown) {
-            // Checked throwables from the cases above propagate unwrapped.
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    // Rethrows checked exceptions such as a cancelled pending intent without wrapping them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-}

@@ -1,65 +1,13 @@
 package app.ui;
 
+// Library code that the compiled build had inlined into this app class, set aside unchanged;
+// the app calls the library's public API instead. Not compiled.
+
 import G3.q0_2;
-
-import android.app.AlertDialog;
-import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
-
-import id.landelor.novenatigasalammaria.SharingUpdateActivity;
-
 import k0.Z_2;
 import k0.l0_2;
 import k0.m0_2;
 import k0.p0_2;
-
-public final class SharingActionListener implements View.OnClickListener {
-
-    public final int mode;
-
-    public final Object input;
-    public final Object view;
-    public final Object shareId;
-    public final Object dialog;
-
-    /**
-     * The same four fields hold different objects per mode: mode 0 uses an EditText, view, id
-     * string and dialog.
-     */
-    public SharingActionListener(Object bl, Object view, Object shareId, Object dialog, int mode) {
-        this.mode = mode;
-        this.input = bl;
-        this.view = view;
-        this.shareId = shareId;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View paramView) {
-        switch (this.mode) {
-            case 0:
-                // isi
-                EditText text = (EditText) this.input;
-                // Whitespace-only input counts as empty; the error is shown and the dialog stays
-                // open.
-                boolean bisicontent = text.getText().toString().trim().isEmpty();
-                if (bisicontent) {
-                    text.setError("Tidak boleh kosong!");
-                    text.requestFocus();
-                }
-                if (!bisicontent) {
-                    // The text is sent untrimmed; trimming applies only to the emptiness check.
-                    String konten = text.getText().toString();
-                    View paramView1 = (View) this.view;
-                    Intent intent = new Intent(paramView1.getContext(), SharingUpdateActivity.class);
-                    intent.putExtra("idshare", (String) this.shareId);
-                    intent.putExtra("content", konten);
-                    paramView1.getContext().startActivity(intent);
-                    AlertDialog alertDialog = (AlertDialog) this.dialog;
-                    alertDialog.dismiss();
-                }
-                break;
 
             default:
                 z1.h_2 owner = (z1.h_2) this.input;
@@ -87,7 +35,3 @@ public final class SharingActionListener implements View.OnClickListener {
                     owner.e.x.dismiss();
                 }
                 break;
-        }
-        return;
-    }
-}

@@ -1,5 +1,8 @@
 package app.ui;
 
+// Library code that the compiled build had inlined into this app class, set aside unchanged;
+// the app calls the library's public API instead. Not compiled.
+
 import compat.InsetsCompat;
 
 import android.content.ClipData;
@@ -25,9 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import id.landelor.novenatigasalammaria.FontcolorActivity;
-import id.landelor.novenatigasalammaria.SharingActivity;
-import id.landelor.novenatigasalammaria.SharingUpdateActivity;
+// ...
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,8 +42,7 @@ import java.util.concurrent.ExecutorService;
 
 import holders.ParamHolder;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+// ...
 
 import provider.ViewModelProviderImpl;
 
@@ -97,11 +97,8 @@ import runtime.ClassReference;
 import runtime.Intrinsics;
 import extras.CreationExtras;
 
-/**
- * One class standing in for many small callbacks: each constructor fixes kind and target, and each
- * interface method casts target to the type that method expects, so calling a method that does not
- * match the kind fails with ClassCastException.
- */
+// ...
+
 public class TaggedWrapper
 implements RequestCallback,
 StreamCallback,
@@ -118,17 +115,9 @@ CancelListener,
 ReadableSource,
 InsetsListener,
 ContinuationCallback {
-   public final Object target;
-   // selects which of the wrapped behaviours this instance provides
-   public final int kind;
 
-   /**
-    * Caller must pass a target whose type matches what the methods used for this kind cast it to.
-    */
-   public TaggedWrapper(Object target, int kind) {
-      this.kind = kind;
-      this.target = target;
-   }
+// ...
+
    @Override
    public Delegate createDelegate(DelegateConfig delegateConfig) {
       // Kind 14 wraps the PoolSource built by the kind-14 constructor; every other kind expects
@@ -409,38 +398,9 @@ ContinuationCallback {
    public void abortScroll(){
       ((NestedScrollView)this.target).mScroller.abortAnimation();
    }
-   @Override
-   public void handleResponse(String response) {
-      SharingUpdateActivity intrinisicParent = (SharingUpdateActivity)this.target;
-      Intent intent;
-      try {
-         JSONObject jsObj = new JSONObject(response);
-         if (jsObj.getBoolean("error")) {
-            SharingUpdateActivity.showMessage(intrinisicParent, jsObj.getString("message"));
-            intent = new Intent(intrinisicParent, (Class<?>) SharingActivity.class);
-            intrinisicParent.overridePendingTransition(2130771996, 2130771997);
-            intrinisicParent.startActivity(intent);
-            intrinisicParent.finish();
-            intrinisicParent.loadingView.setVisibility(8);
-         }
-         else {
-            SharingUpdateActivity.showMessage(intrinisicParent, jsObj.getString("message"));
-            intent = new Intent(intrinisicParent, (Class<?>) SharingActivity.class);
-            intrinisicParent.overridePendingTransition(2130771996, 2130771997);
-            intrinisicParent.startActivity(intent);
-            intrinisicParent.finish();
-            intrinisicParent.loadingView.setVisibility(8);
-         }
-      } catch (JSONException e) {
-         e.printStackTrace();
-         Toast.makeText(intrinisicParent.getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show();
-         intent = new Intent(intrinisicParent, (Class<?>) SharingActivity.class);
-          intrinisicParent.overridePendingTransition(2130771996, 2130771997);
-          intrinisicParent.startActivity(intent);
-          intrinisicParent.finish();
-          intrinisicParent.loadingView.setVisibility(8);
-      }
-    }
+
+// ...
+
     @Override
     public void onSuccess(Object obj) {
         // Kind 17 completes the task held by the inner wrapper's TaskCompletionSource; other kinds
@@ -455,23 +415,9 @@ ContinuationCallback {
                 break;
         }
     }
-    @Override
-    public void onColorSelected(Dialog dialog, int n){
-        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
-        FontcolorActivity fontcolorActivity = (FontcolorActivity) this.target;
-        fontcolorActivity.fontColor = n;
-        View view;
+// ...
 
-        view = fontcolorActivity.fontColorPreview;
-        if (view != null) {
-            view.setBackgroundColor(n);
-        } else {
-            // A missing preview view is treated as an uninitialised property and always throws.
-            Intrinsics.throwUninitializedPropertyAccessException("fontColorPreview");
-            throw null;
-        }
-    }
     @Override
     public boolean swipeDismiss(View view) {
         SwipeDismissBehavior sdb = ((SwipeDismissBehavior) this.target);
@@ -600,4 +546,3 @@ ContinuationCallback {
         }
         return super.toString();
     }
-}

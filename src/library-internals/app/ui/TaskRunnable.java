@@ -1,5 +1,8 @@
 package app.ui;
 
+// Library code that the compiled build had inlined into this app class, set aside unchanged;
+// the app calls the library's public API instead. Not compiled.
+
 import android.graphics.Bitmap;
 import android.media.AudioTrack;
 import android.media.session.MediaSession;
@@ -7,10 +10,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
-
-import id.landelor.novenatigasalammaria.PlaybackService;
-import id.landelor.novenatigasalammaria.SharingActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -20,7 +19,6 @@ import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
-
 import x1.A0_2;
 import x1.B0_2;
 import x1.R0_2;
@@ -39,48 +37,8 @@ import x1.s1_2;
 import x1.w0_2;
 import x1.w1;
 import x1.z0_2;
-
 import y1.Z_2;
 import y1.c0_2;
-
-// 按 type 执行不同的任务
-public final class TaskRunnable implements Runnable {
-    /**
-     * Selects which branch of run() executes; the meaning of target and arg1..arg3 depends
-     * entirely on this value, so each constructor call must pass fields in the order its branch
-     * casts them.
-     */
-    public final int type;
-
-    // 通用字段（具体含义因 type 不同）
-    public final Object target;
-    public final Object arg1;
-    public final Object arg2;
-    public final Object arg3;
-
-    /**
-     * Stores the arguments as given; the caller must match the casts of the chosen type or run()
-     * throws ClassCastException.
-     */
-    public TaskRunnable(Object target, Object arg1, Object arg2, Object arg3, int type) {
-        this.type = type;
-        this.target = target;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-    }
-
-    /**
-     * Same fields as the other general constructor, but arg1 is typed String so an overload with a
-     * String third argument resolves here.
-     */
-    public TaskRunnable(Object target, Object arg2, Object arg3, String arg1, int type) {
-        this.type = type;
-        this.target = target;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
-        this.arg1 = arg1;
-    }
 
     // type 7
     public TaskRunnable(r0.F_2 manager, j0_2 session, String name, Bundle extras, x1.E_2 controller) {
@@ -138,15 +96,7 @@ public final class TaskRunnable implements Runnable {
         }
     }
 
-    @Override
-    public void run() {
-        switch (this.type) {
-            case 0:
-                ((SharingActivity) this.target).loadData(
-                        (String) this.arg1,
-                        (String) this.arg2,
-                        (String) this.arg3);
-                break;
+// ...
 
             case 1:
                 AudioTrack track = (AudioTrack) this.target;
@@ -415,4 +365,3 @@ public final class TaskRunnable implements Runnable {
             }
         }
     }
-}
