@@ -4,7 +4,11 @@ import android.content.Context;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
+import java.io.File;
 
 /**
  * Holds the app's one Volley request queue.
@@ -16,7 +20,9 @@ public final class CollectionsUtil {
 
     private CollectionsUtil(Context context) {
         this.context = context;
-        queue = Volley.newRequestQueue(context);
+        queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
+                new BasicNetwork(new HurlStack()));
+        queue.start();
     }
 
     public static synchronized CollectionsUtil getInstance(Context context) {
