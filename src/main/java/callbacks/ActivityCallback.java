@@ -3,7 +3,11 @@ package callbacks;
 import android.content.Intent;
 
 import androidx.core.content.ContextCompat;
+import androidx.media3.common.MediaItem;
+import androidx.media3.session.LibraryResult;
 import androidx.media3.session.MediaBrowser;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.ui.FutureResultTask;
 
@@ -37,7 +41,7 @@ public final class ActivityCallback implements Runnable {
         if (browser == null) {
             return;
         }
-        var rootFuture = browser.getLibraryRoot(null);
+        ListenableFuture<LibraryResult<MediaItem>> rootFuture = browser.getLibraryRoot(null);
         rootFuture.addListener(new FutureResultTask(rootFuture, streamingActivity, 0),
                 ContextCompat.getMainExecutor(streamingActivity));
     }

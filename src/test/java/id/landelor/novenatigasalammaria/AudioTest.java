@@ -1,6 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.common.Timeline;
+import androidx.media3.session.MediaBrowser;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.MediaLibraryService;
 import androidx.media3.session.SessionToken;
@@ -38,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,7 +102,8 @@ public class AudioTest {
 
     @Test
     public void browserListsTheCatalogAndOpensAFolder() throws Exception {
-        StreamingActivity streaming = Robolectric.buildActivity(StreamingActivity.class).setup().get();
+        ActivityController<StreamingActivity> screen = Robolectric.buildActivity(StreamingActivity.class).setup();
+        StreamingActivity streaming = screen.get();
         waitFor(() -> streaming.mediaItemList.size() == 2);
         assertEquals("Music Pujian", title(streaming.mediaItemList.get(0)));
         assertEquals("[rootID]", streaming.pathStack.getLast().mediaId);
@@ -109,8 +113,14 @@ public class AudioTest {
         assertEquals(PlayableFolderActivity.class.getName(), folder.getComponent().getClassName());
         assertEquals("folder_audiobook", folder.getStringExtra("MEDIA_ITEM_ID_KEY"));
 
+        streaming.findViewById(R.id.fab_pause_play_button).performClick();
+        assertEquals(PlayerActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         streaming.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(streaming).getNextStartedActivity().getComponent().getClassName());
+        MediaBrowser browser = streaming.getBrowser();
+        screen.pause().stop();
+        assertFalse(browser.isConnected());
     }
 
     @Test
@@ -141,6 +151,9 @@ public class AudioTest {
         folder.findViewById(R.id.play_button).performClick();
         waitFor(() -> player().getMediaItemCount() == 2);
         assertEquals(PlayerActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
+        folder.findViewById(R.id.fab_pause_play_button).performClick();
+        assertEquals(PlayerActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         folder.findViewById(R.id.shuffle_button).performClick();
         waitFor(() -> player().getShuffleModeEnabled());
         ListView list = folder.findViewById(R.id.media_list_view);
