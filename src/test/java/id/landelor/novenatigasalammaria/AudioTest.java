@@ -178,9 +178,20 @@ public class AudioTest {
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.item_drag).getVisibility());
-        list.getChildAt(1).findViewById(R.id.item_drag).performClick();
+
+        // A tap on another item seeks to it; a tap on the current one toggles play.
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        waitFor(() -> player().getCurrentMediaItemIndex() == 1);
+        assertFalse(player().getPlayWhenReady());
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        waitFor(() -> player().getPlayWhenReady());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(0).findViewById(R.id.item_drag).performClick();
         waitFor(() -> player().getMediaItemCount() == 1);
         waitFor(() -> screen.mediaItems.size() == 1);
+        assertEquals("pujian_2", ((MediaItem) screen.mediaItems.get(0)).mediaId);
         controller.release();
     }
 
