@@ -10,6 +10,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.RemoteException;
+
+import id.landelor.novenatigasalammaria.PlaybackService;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CancellationException;

@@ -88,7 +88,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 int i3 = PlayerActivity.defaultIndex;
                 MediaController controller = this$03.getController();
-                // Removal happens only while the controller is connected.
+                // Removal happens only while the controller is connected, but the list is
+                // refreshed either way.
                 if (controller != null) {
                     controller.removeMediaItem(i);
                     this$03.refreshMediaItems();

@@ -66,7 +66,8 @@ public final class MediaItemClickListener implements AdapterView.OnItemClickList
     PlayableFolderActivity activity = (PlayableFolderActivity) host;
     MediaController controller = activity.getController();
     if (controller != null) {
-      // Loads the whole list starting at the clicked position, from its default position.
+      // Loads the whole list starting at the clicked position; the last argument equals
+      // Long.MIN_VALUE + 1.
       controller.setMediaItems(activity.mediaItemList, position, C.TIME_UNSET);
       controller.setShuffleModeEnabled(false);
       controller.prepare();

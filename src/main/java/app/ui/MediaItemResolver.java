@@ -8,6 +8,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.jvm.internal.Intrinsics;
+import id.landelor.novenatigasalammaria.PlaybackService;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 import id.landelor.novenatigasalammaria.PlayerActivity;
 
 /**
- * Player listener that reacts only to track and media-item changes; every other callback keeps
- * the interface's empty default.
+ * Player listener that reacts only to track and media-item changes; every other callback is a
+ * deliberate no-op.
  */
 public final class PlayerEventListener implements Player.Listener {
     public final PlayerActivity playerActivity;
