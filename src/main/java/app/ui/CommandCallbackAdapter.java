@@ -33,7 +33,7 @@ public final class CommandCallbackAdapter implements Response.ErrorListener {
     SharingActivity sharingActivity = (SharingActivity) session;
     // Only these two error types schedule a retry after 3000 ms; all other errors change nothing.
     if (error instanceof NoConnectionError || error instanceof TimeoutError) {
-      // The no-argument Handler binds to the calling thread's looper, so i must run on a looper
+      // The no-argument Handler binds to the calling thread's looper, so this must run on a looper
       // thread.
       new Handler()
               .postDelayed(
