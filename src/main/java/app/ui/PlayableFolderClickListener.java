@@ -52,10 +52,10 @@ public final class PlayableFolderClickListener implements View.OnClickListener {
     PlayableFolderActivity activity = this.activity;
     MediaController controller = activity.getController();
     if (controller != null) {
-      // Replaces the list and starts from its default position; the only difference from play
-      // folder is the shuffle mode.
-      controller.setMediaItems(activity.mediaItemList);
+      // Shuffle goes on before the list is replaced, so playback starts at the first item of the
+      // shuffled order and every item plays.
       controller.setShuffleModeEnabled(true);
+      controller.setMediaItems(activity.mediaItemList);
       controller.prepare();
       controller.play();
       PendingIntent intent = controller.getSessionActivity();

@@ -28,7 +28,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import novena.StandInServer;
@@ -161,6 +163,38 @@ public class AudioTest {
         list.layout(0, 0, 480, 2000);
         list.getChildAt(0).findViewById(R.id.item_folderhost).performClick();
         waitFor(() -> player().getMediaItemCount() == 3);
+    }
+
+    @Test
+    public void shufflePlaysEveryTrackOfTheFolder() throws Exception {
+        PlayableFolderActivity folder = openFolder("folder_pujian");
+        List<String> played = new ArrayList<>();
+        List<Integer> states = new ArrayList<>();
+        player().addListener(new Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem item, int reason) {
+                played.add(item == null ? null : item.mediaId);
+            }
+
+            @Override
+            public void onPlaybackStateChanged(int state) {
+                states.add(state);
+            }
+        });
+        // The shuffled order is random; over the rounds, the one that puts the list's first track
+        // last comes up too. Each round starts at the first track of the shuffled order.
+        for (int round = 0; round < 8; round++) {
+            player().setShuffleModeEnabled(false);
+            player().clearMediaItems();
+            shadowOf(Looper.getMainLooper()).idle();
+            played.clear();
+            states.clear();
+            folder.findViewById(R.id.shuffle_button).performClick();
+            waitFor(() -> player().getMediaItemCount() == 2 && player().getShuffleModeEnabled());
+            assertEquals(player().getCurrentTimeline().getFirstWindowIndex(true), player().getCurrentMediaItemIndex());
+        }
+        waitFor(() -> states.contains(Player.STATE_ENDED));
+        assertEquals(Set.of("pujian_1", "pujian_2"), new HashSet<>(played));
     }
 
     @Test
