@@ -3,6 +3,7 @@ package id.landelor.novenatigasalammaria;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,6 +150,26 @@ public class SharingTest {
 
         list.findViewById(R.id.fab_add).performClick();
         assertEquals(SharingTulisActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void theAddButtonLeavesTheNextPageButtonFree() throws Exception {
+        seed(6);
+        SharingActivity list = openList();
+        Rect add = new Rect();
+        Rect next = new Rect();
+        list.addButton.getGlobalVisibleRect(add);
+        list.buttonOne.getGlobalVisibleRect(next);
+        assertEquals(800, next.bottom);
+        assertFalse(Rect.intersects(add, next));
+        // A tap on the page button's right end, below the add button, turns the page.
+        View screen = list.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, add.centerX(), next.centerY(), 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, add.centerX(), next.centerY(), 0));
+        waitFor(() -> list.items.size() == 1);
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test
