@@ -73,8 +73,9 @@ public final class PlayableFolderClickListener implements View.OnClickListener {
     PlayableFolderActivity activity = this.activity;
     MediaController controller = activity.getController();
     if (controller != null) {
-      controller.setMediaItems(activity.mediaItemList);
+      // Shuffle goes off before the list is replaced, so playback starts at the folder's first item.
       controller.setShuffleModeEnabled(false);
+      controller.setMediaItems(activity.mediaItemList);
       controller.prepare();
       controller.play();
 

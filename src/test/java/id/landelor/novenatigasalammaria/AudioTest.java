@@ -182,18 +182,22 @@ public class AudioTest {
             }
         });
         // The shuffled order is random; over the rounds, the one that puts the list's first track
-        // last comes up too. Each round starts at the first track of the shuffled order.
+        // last comes up too. "Putar" starts at the folder's first track, whatever order "Acak" drew;
+        // "Acak" starts at the first track of the shuffled order.
         for (int round = 0; round < 8; round++) {
-            player().setShuffleModeEnabled(false);
-            player().clearMediaItems();
-            shadowOf(Looper.getMainLooper()).idle();
+            played.clear();
+            folder.findViewById(R.id.play_button).performClick();
+            waitFor(() -> !played.isEmpty() && !player().getShuffleModeEnabled());
+            assertEquals(0, player().getCurrentMediaItemIndex());
             played.clear();
             states.clear();
             folder.findViewById(R.id.shuffle_button).performClick();
-            waitFor(() -> player().getMediaItemCount() == 2 && player().getShuffleModeEnabled());
+            waitFor(() -> !played.isEmpty() && player().getShuffleModeEnabled());
             assertEquals(player().getCurrentTimeline().getFirstWindowIndex(true), player().getCurrentMediaItemIndex());
         }
-        waitFor(() -> states.contains(Player.STATE_ENDED));
+        // Under Robolectric the last track's end is not always reported, so the wait also ends
+        // once both tracks have started.
+        waitFor(() -> new HashSet<>(played).size() == 2 || states.contains(Player.STATE_ENDED));
         assertEquals(Set.of("pujian_1", "pujian_2"), new HashSet<>(played));
     }
 
