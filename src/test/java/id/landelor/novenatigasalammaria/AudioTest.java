@@ -169,16 +169,10 @@ public class AudioTest {
     public void shufflePlaysEveryTrackOfTheFolder() throws Exception {
         PlayableFolderActivity folder = openFolder("folder_pujian");
         List<String> played = new ArrayList<>();
-        List<Integer> states = new ArrayList<>();
         player().addListener(new Player.Listener() {
             @Override
             public void onMediaItemTransition(MediaItem item, int reason) {
-                played.add(item == null ? null : item.mediaId);
-            }
-
-            @Override
-            public void onPlaybackStateChanged(int state) {
-                states.add(state);
+                played.add(item.mediaId);
             }
         });
         // The shuffled order is random; over the rounds, the one that puts the list's first track
@@ -190,14 +184,13 @@ public class AudioTest {
             waitFor(() -> !played.isEmpty() && !player().getShuffleModeEnabled());
             assertEquals(0, player().getCurrentMediaItemIndex());
             played.clear();
-            states.clear();
             folder.findViewById(R.id.shuffle_button).performClick();
             waitFor(() -> !played.isEmpty() && player().getShuffleModeEnabled());
             assertEquals(player().getCurrentTimeline().getFirstWindowIndex(true), player().getCurrentMediaItemIndex());
         }
-        // Under Robolectric the last track's end is not always reported, so the wait also ends
-        // once both tracks have started.
-        waitFor(() -> new HashSet<>(played).size() == 2 || states.contains(Player.STATE_ENDED));
+        // Under Robolectric the last track's end is not always reported, so the wait is for both
+        // tracks to start.
+        waitFor(() -> new HashSet<>(played).size() == 2);
         assertEquals(Set.of("pujian_1", "pujian_2"), new HashSet<>(played));
     }
 
