@@ -73,9 +73,7 @@ public final class AboutActivity extends AppCompatActivity implements View.OnTou
 
         // display preferences
         int fontSize = sharedPreferences.getInt("myFontsize", 12);
-        // The fallback is a color resource id, not a color value, but it is passed to
-        // setBackgroundColor below as though it were a color.
-        int fontBg = sharedPreferences.getInt("myBackground", android.R.color.white);
+        int fontBg = sharedPreferences.getInt("myBackground", Color.WHITE);
         int fontColor = sharedPreferences.getInt("myFontcolor", Color.BLACK);
 
         //ini view

@@ -61,7 +61,7 @@ public final class BackgroundActivity extends AppCompatActivity {
                 Context.MODE_PRIVATE);
 
         // display preferences
-        int fontBg = sharedPreferences.getInt("myBackground", android.R.color.white);
+        int fontBg = sharedPreferences.getInt("myBackground", Color.WHITE);
         int fontColor = sharedPreferences.getInt("myFontcolor", Color.BLACK);
 
         Button btnColor = findViewById(R.id.btn_color);

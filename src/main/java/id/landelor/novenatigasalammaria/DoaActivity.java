@@ -66,7 +66,7 @@ public final class DoaActivity extends AppCompatActivity implements View.OnTouch
         // display preferences
         int fontSize = sharedPreferences.getInt("myFontsize", 12);
         int fontBg = sharedPreferences.getInt("myBackground",
-                android.R.color.white);
+                Color.WHITE);
         int fontColor = sharedPreferences.getInt("myFontcolor", Color.BLACK);
 
         //ini view

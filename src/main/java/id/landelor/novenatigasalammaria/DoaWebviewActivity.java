@@ -4,7 +4,6 @@ import text.TextJoiner;
 
 import app.ui.ShowLayoutTask;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -63,9 +62,7 @@ public final class DoaWebviewActivity extends AppCompatActivity implements View.
         // Defaults apply when the user has never saved a setting: font size 12, white background,
         // black text.
         int myFontsize = prefs.getInt("myFontsize" , 12);
-        // The default here is a resource id, not a color value, yet it is passed straight to
-        // setBackgroundColor like the stored ints.
-        @SuppressLint("ResourceAsColor") int myBackground = prefs.getInt("myBackground" , android.R.color.white);
+        int myBackground = prefs.getInt("myBackground" , Color.WHITE);
         int myFontcolor = prefs.getInt("myFontcolor" , Color.BLACK);
         // Drops the alpha byte and keeps six hex digits for CSS, e.g. Color.BLACK (0xFF000000)
         // becomes "#000000" and 0xFF1A2B3C becomes "#1A2B3C".
@@ -92,12 +89,11 @@ public final class DoaWebviewActivity extends AppCompatActivity implements View.
                         + spannedNoteRosario
                         + "</p>";
                 String contentRosario = getString(R.string.content_doa_rosario);
-                // The body style's 15pt overrides the body font size from preferences set in the
-                // head, so myFontsize has no visible effect on body text.
+                // The body style gives the saved font size in points, as the other reading screens do.
                 htmlContent = HtmlJoiner.join("<html>"
                         , TextJoiner.appendAndBuild(new StringBuilder("<head><style>@font-face {font-family: 'arial';} "
                                 + "body {font-family: verdana; font-size: ").append(myFontsize).append("; color:"), str, ";}</style></head>")
-                        , "<body style='font-family: arial; font-size: 15pt; color:", str, ";'>")
+                        , "<body style='font-family: arial; font-size: " + myFontsize + "pt; color:", str, ";'>")
                         .append(contentRosario)
                         .append(strNoteRosario)
                         .append("</body></html>")
@@ -108,7 +104,7 @@ public final class DoaWebviewActivity extends AppCompatActivity implements View.
                 htmlContent = TextJoiner.appendAndBuild(HtmlJoiner.join("<html>"
                         , "<head><style>@font-face {font-family: 'arial';} "
                                 + "body {font-family: verdana; font-size: " + myFontsize + "; color:" + str + ";}</style></head>"
-                        , "<body style='font-family: arial; font-size: 15pt; color:", str, ";'>"), contentTessera, "</body></html>");
+                        , "<body style='font-family: arial; font-size: " + myFontsize + "pt; color:", str, ";'>"), contentTessera, "</body></html>");
             } else {
                 // Unknown ids send the user back to the prayer menu; onCreate still runs to the
                 // end with htmlContent null.

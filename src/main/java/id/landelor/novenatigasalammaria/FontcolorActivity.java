@@ -4,7 +4,6 @@ import app.ui.ShowLayoutTask;
 import app.ui.ColorOrDeleteListener;
 import app.ui.FontColorClickListener;
 
-import android.annotation.SuppressLint;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -56,9 +55,8 @@ public final class FontcolorActivity extends AppCompatActivity {
         mToolbar.setNavigationOnClickListener(new FontColorClickListener(this, 0));
 
         SharedPreferences prefs = getSharedPreferences("datapref", MODE_PRIVATE);
-        // The same resource-id default as in the prayer view, so both screens show the same
-        // fallback.
-        @SuppressLint("ResourceAsColor") int myBackground = prefs.getInt("myBackground", android.R.color.white);
+        // The same white default as in the prayer view, so both screens show the same fallback.
+        int myBackground = prefs.getInt("myBackground", Color.WHITE);
         int myFontcolor = prefs.getInt("myFontcolor", Color.BLACK);
 
         Button backgroundCP = findViewById(R.id.myBackgroundCP);

@@ -69,7 +69,7 @@ public final class SaintActivity extends AppCompatActivity implements View.OnTou
     // These defaults apply until a value has been saved: size 12, a white background and opaque
     // black text (-16777216 is 0xFF000000).
     final int savedFontSizeInt = sharedPreferences.getInt("myFontsize", 12);
-    final int savedBackgroundInt = sharedPreferences.getInt("myBackground", android.R.color.white);
+    final int savedBackgroundInt = sharedPreferences.getInt("myBackground", -1);
     final int savedFontcolorValue = sharedPreferences.getInt("myFontcolor", -16777216);
 
     View view = this.findViewById(2131362320);

@@ -38,6 +38,10 @@ public class PagesTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    static int background(Activity activity, int viewId) {
+        return ((ColorDrawable) activity.findViewById(viewId).getBackground()).getColor();
+    }
+
     /** Clicks the toolbar's back arrow, then checks the screen it opens and that this one ends. */
     static void backArrowOpens(Activity activity, int toolbarId, Class<?> screen) {
         Toolbar toolbar = activity.findViewById(toolbarId);
@@ -52,13 +56,14 @@ public class PagesTest {
 
     @Test
     public void aboutShowsItsTextVersionAndWebsiteInTheSavedStyle() {
+        assertEquals(Color.WHITE, background(open(AboutActivity.class), R.id.rlPage));
         RuntimeEnvironment.getApplication().getSharedPreferences("datapref", Context.MODE_PRIVATE).edit()
                 .putInt("myFontcolor", Color.BLUE).putInt("myBackground", Color.YELLOW).commit();
         AboutActivity about = open(AboutActivity.class);
         TextView text = about.findViewById(R.id.txt);
         assertTrue(text.getText().toString().contains("Tentang aplikasi"));
         assertEquals(Color.BLUE, text.getCurrentTextColor());
-        assertEquals(Color.YELLOW, ((ColorDrawable) about.findViewById(R.id.rlPage).getBackground()).getColor());
+        assertEquals(Color.YELLOW, background(about, R.id.rlPage));
         assertTrue(((TextView) about.findViewById(R.id.version)).getText().toString().startsWith("Version: "));
 
         about.findViewById(R.id.txtWebsiteLink).performClick();

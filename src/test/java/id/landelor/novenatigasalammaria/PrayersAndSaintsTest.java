@@ -1,6 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
 import static id.landelor.novenatigasalammaria.PagesTest.backArrowOpens;
+import static id.landelor.novenatigasalammaria.PagesTest.background;
 import static id.landelor.novenatigasalammaria.PagesTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +87,7 @@ public class PrayersAndSaintsTest {
 
     @Test
     public void prayerPagesShowTheirTextInTheSavedStyle() {
+        assertEquals(Color.WHITE, background(open(DoaActivity.class, "idData", "2"), R.id.rlPage));
         saveStyle(15, Color.RED);
         DoaActivity page = open(DoaActivity.class, "idData", "2");
         TextView text = page.findViewById(R.id.txt_doa);
@@ -108,17 +110,20 @@ public class PrayersAndSaintsTest {
 
     @Test
     public void prayerWebPagesBuildTheirHtmlInTheSavedColours() {
-        saveStyle(12, Color.BLUE);
+        assertEquals(Color.WHITE, background(open(DoaWebviewActivity.class, "idData", "1"), R.id.scroll_content));
+        saveStyle(18, Color.BLUE);
         DoaWebviewActivity rosary = open(DoaWebviewActivity.class, "idData", "1");
         String html = shadowOf((WebView) rosary.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.startsWith("<html><head><style>"));
         assertTrue(html.contains("color:#0000FF;"));
+        assertTrue(html.contains("<body style='font-family: arial; font-size: 18pt;"));
         assertTrue(html.contains("Doa Rosario") && html.contains("Catatan Doa Rosario."));
         assertEquals("Doa Rosario", rosary.getSupportActionBar().getTitle());
 
         DoaWebviewActivity tessera = open(DoaWebviewActivity.class, "idData", "6");
         String html6 = shadowOf((WebView) tessera.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html6.contains("Tessera Legio Maria") && html6.endsWith("</body></html>"));
+        assertTrue(html6.contains("<body style='font-family: arial; font-size: 18pt;"));
 
         DoaWebviewActivity other = open(DoaWebviewActivity.class, "idData", "3");
         assertEquals(MenuDoaActivity.class.getName(), started(other));
@@ -142,6 +147,7 @@ public class PrayersAndSaintsTest {
 
     @Test
     public void saintPagesShowTitleTextAndPicture() {
+        assertEquals(Color.WHITE, background(open(SaintActivity.class, "idData", "2"), R.id.rlPage));
         saveStyle(10, Color.GREEN);
         SaintActivity saint = open(SaintActivity.class, "idData", " 2 ");
         TextView text = saint.findViewById(R.id.txt_saint);

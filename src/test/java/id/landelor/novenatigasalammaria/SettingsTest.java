@@ -1,6 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
 import static id.landelor.novenatigasalammaria.PagesTest.backArrowOpens;
+import static id.landelor.novenatigasalammaria.PagesTest.background;
 import static id.landelor.novenatigasalammaria.PagesTest.open;
 import static id.landelor.novenatigasalammaria.PagesTest.started;
 import static org.junit.Assert.assertEquals;
@@ -95,6 +96,9 @@ public class SettingsTest {
 
     @Test
     public void backgroundIsPickedAppliedAndSaved() {
+        BackgroundActivity first = open(BackgroundActivity.class);
+        assertEquals(Color.WHITE, background(first, R.id.btn_color));
+        assertEquals(Color.WHITE, background(first, R.id.preview_selected_color));
         prefs().edit().putInt("myBackground", Color.CYAN).commit();
         BackgroundActivity screen = open(BackgroundActivity.class);
         assertEquals(Color.CYAN, ((ColorDrawable) screen.previewView.getBackground()).getColor());
