@@ -1,6 +1,5 @@
 package app.sequences
 
-import generator.ValueGenerator
 import kotlin.sequences.GeneratorSequence
 
 /**
@@ -16,14 +15,15 @@ internal class SequenceIterator<T : Any>(
     // Loads the next element and marks it as available
     fun computeNext() {
         nextValue = if (state == -2) {
-            ValueGenerator.instance.nextValue()
+            builder.getInitialValue()
         } else {
             nextValue!!
-            ValueGenerator.instance.nextValue()
+            builder.getNextValue(nextValue as T)
         }
 
         // Marks a value as ready, so repeated hasNext() calls before next() do not fetch again.
-        state = 1
+        // A null from the generator marks the end instead.
+        state = if (nextValue == null) 0 else 1
 
         return
     }
