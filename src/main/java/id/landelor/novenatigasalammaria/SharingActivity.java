@@ -10,7 +10,6 @@ import app.ui.CommandCallbackAdapter;
 import app.ui.DataSharingRequest;
 import app.ui.GestureTouchListener;
 import app.ui.ShareButtonClickListener;
-import app.ui.TouchScrollView;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -66,9 +65,8 @@ public class SharingActivity extends AppCompatActivity implements View.OnTouchLi
     this.setSupportActionBar(toolbar);
     toolbar.setTitleTextColor(this.getResources().getColor(2131099715));
     this.scrollView = (NestedScrollView) this.findViewById(2131362337);
-    // This scroll view is built in code and never placed in the layout; line 654 puts the real
-    // view back into the field before its scroll listener is set.
-    this.scrollView = new TouchScrollView(this, null);
+    // The touch listener goes on the layout's scroll view, so touching it toggles full screen.
+    this.scrollView = (NestedScrollView) this.findViewById(2131362337);
     this.scrollView.setOnTouchListener(this);
     ActionBar supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);

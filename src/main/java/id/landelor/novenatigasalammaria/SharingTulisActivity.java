@@ -2,7 +2,6 @@ package id.landelor.novenatigasalammaria;
 
 import app.ui.ActionClickListener;
 import app.ui.SaveClickListener;
-import app.ui.TouchScrollView;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -13,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -53,9 +53,8 @@ public class SharingTulisActivity extends AppCompatActivity implements View.OnTo
     progressBar = (ProgressBar) findViewById(2131362303);
     // The progress bar starts hidden here (8 is View.GONE).
     progressBar.setVisibility(8);
-    // This scroll view is built in code and never added to the layout, so its touch listener gets
-    // no events from the screen.
-    TouchScrollView scrollView = new TouchScrollView(this, null);
+    // The form's scroll view gets the touch listener that toggles full screen.
+    NestedScrollView scrollView = (NestedScrollView) findViewById(2131362337);
     scrollView.setOnTouchListener(this);
     titleInput = (EditText) findViewById(2131362015);
     authorInput = (EditText) findViewById(2131362012);

@@ -47,7 +47,7 @@ public final class SplashActivity extends AppCompatActivity {
             }
         } else {
             Window window = this.getWindow();
-            window.setFlags(4, 4);
+            window.setFlags(1024, 1024);
         }
 
         View viewById = findViewById(R.id.splashShow);
