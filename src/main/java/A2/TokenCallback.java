@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.android.volley.Response;
 
-import app.ui.MediaListAdapter;
+import app.ui.MenuListAdapter;
 import app.ui.PostItem;
 import app.ui.ShareButtonClickListener;
 
@@ -60,7 +60,7 @@ public final class TokenCallback implements Response.Listener<String> {
                 item.comment = userToken;
                 activity.items.add(item);
             }
-            MediaListAdapter adapter = new MediaListAdapter(2);
+            MenuListAdapter adapter = new MenuListAdapter(2);
             adapter.items = activity.items;
             activity.recyclerView.setAdapter(adapter);
             if (data.length() > 0) {

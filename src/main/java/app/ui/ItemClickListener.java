@@ -16,7 +16,7 @@ import id.landelor.novenatigasalammaria.StreamingActivity;
 import androidx.media3.session.MediaController;
 
 /**
- * position indexes the owner's list; kind picks the owner type: 0 MenuAdapter, 1 MediaListAdapter, 2
+ * position indexes the owner's list; kind picks the owner type: 0 MenuAdapter, 1 MenuListAdapter, 2
  * PlayerActivity.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -66,10 +66,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                MediaListAdapter this$02 = (MediaListAdapter) obj;
+                MenuListAdapter this$02 = (MenuListAdapter) obj;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Intrinsics.checkNotNullParameter(view, "view");
-                String str2 = ((FolderItem) this$02.items.get(i)).code;
+                String str2 = ((DoaItem) this$02.items.get(i)).code;
                 // Ids "1" and "6" open the web view screen, every other id the plain DoaActivity,
                 // both with the id passed as idData.
                 if (Intrinsics.areEqual(str2, "1") || Intrinsics.areEqual(str2, "6")) {

@@ -14,13 +14,13 @@ import java.util.Objects;
 public final class SharingDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final MediaListAdapter owner;
+    public final MenuListAdapter owner;
     public final int position;
 
     /**
      * mode 0 opens the edit dialog for item i; any other value opens the delete dialog.
      */
-    public SharingDialogClickListener(MediaListAdapter owner, int i, int mode) {
+    public SharingDialogClickListener(MenuListAdapter owner, int i, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.position = i;
@@ -30,7 +30,7 @@ public final class SharingDialogClickListener implements View.OnClickListener {
     public void onClick(View paramView) {
         switch (this.mode) {
             case 0:
-                MediaListAdapter adapter = this.owner;
+                MenuListAdapter adapter = this.owner;
                 int i = this.position;
                 View view = LayoutInflater
                         .from(paramView.getContext())
@@ -65,7 +65,7 @@ public final class SharingDialogClickListener implements View.OnClickListener {
                 break;
 
             default:
-                MediaListAdapter adapter2 = this.owner;
+                MenuListAdapter adapter2 = this.owner;
                 View view1 = LayoutInflater.from(paramView.getContext()).inflate(2131558467, null);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(paramView.getContext());
                 builder2.setView(view1);

@@ -8,7 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Row views for mode 1, plus the icon; MediaListAdapter.d assigns the fields after construction.
+ * Row views for mode 1, plus the icon; MenuListAdapter.onCreateViewHolder assigns the fields
+ * after construction.
  */
 public final class StreamRowViewHolder extends RecyclerView.ViewHolder {
     public TextView descriptionText;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Row views for mode 0; MediaListAdapter.d assigns the fields after construction.
+ * Row views for mode 0; MenuListAdapter.onCreateViewHolder assigns the fields after construction.
  */
 public final class TextRowViewHolder extends RecyclerView.ViewHolder {
     public TextView descriptionText;

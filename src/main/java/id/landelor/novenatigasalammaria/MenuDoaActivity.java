@@ -1,7 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
-import app.ui.MediaListAdapter;
-import app.ui.FolderItem;
+import app.ui.MenuListAdapter;
+import app.ui.DoaItem;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +38,7 @@ public class MenuDoaActivity extends AppCompatActivity implements View.OnTouchLi
 
     public static final int defaultCode = 0;
     public SharedPreferences prefs;
-    public final ArrayList<FolderItem> dataList = new ArrayList<>();
+    public final ArrayList<DoaItem> dataList = new ArrayList<>();
     public RecyclerView recyclerView;
     public String serverMenu;
     public String savedMenu;
@@ -146,7 +146,7 @@ public class MenuDoaActivity extends AppCompatActivity implements View.OnTouchLi
             // aborts the whole list.
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                FolderItem item = new FolderItem();
+                DoaItem item = new DoaItem();
                 item.setId(obj.getString("id_data"));
                 item.setTitle(obj.getString("titledata"));
                 item.setNote(obj.getString("keterangan"));
@@ -154,7 +154,7 @@ public class MenuDoaActivity extends AppCompatActivity implements View.OnTouchLi
             }
             // Adapter mode 0 is used for prayers; MenuSaintActivity uses 1 with the same adapter
             // class.
-            MediaListAdapter listAdapter = new MediaListAdapter(0);
+            MenuListAdapter listAdapter = new MenuListAdapter(0);
             listAdapter.items = dataList;
             recyclerView.setAdapter(listAdapter);
             progressBar.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package id.landelor.novenatigasalammaria;
 
-import app.ui.MediaListAdapter;
-import app.ui.StreamItem;
+import app.ui.MenuListAdapter;
+import app.ui.SaintItem;
 
 import android.content.res.AssetManager;
 import android.os.Bundle;
@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class MenuSaintActivity extends AppCompatActivity implements View.OnTouchListener {
 
     public static final int defaultCode = 0;
-    public final ArrayList<StreamItem> saintList = new ArrayList<>();
+    public final ArrayList<SaintItem> saintList = new ArrayList<>();
     public RecyclerView recyclerView;
 
     @Override
@@ -90,14 +90,14 @@ public class MenuSaintActivity extends AppCompatActivity implements View.OnTouch
             saintList.clear();
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.getJSONObject(i);
-                StreamItem item = new StreamItem();
+                SaintItem item = new SaintItem();
                 item.setId(obj.getString("id_data"));
                 item.setTitle(obj.getString("titledata"));
                 item.setNote(obj.getString("keterangan"));
                 saintList.add(item);
             }
             // Mode 1 tells the shared adapter these are saint items.
-            MediaListAdapter listAdapter = new MediaListAdapter(1);
+            MenuListAdapter listAdapter = new MenuListAdapter(1);
             listAdapter.items = saintList;
             recyclerView.setAdapter(listAdapter);
             progressBar.setVisibility(View.GONE);

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Row data for mode 1; code also picks the row icon.
  */
-public final class StreamItem implements Serializable {
+public final class SaintItem implements Serializable {
     public String code;
     public String description;
     public String title;

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Row data for adapter mode 0; code is shown in idText.
  */
-public final class FolderItem implements Serializable {
+public final class DoaItem implements Serializable {
     public String code;
     public String description;
     public String title;

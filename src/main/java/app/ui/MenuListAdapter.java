@@ -19,15 +19,15 @@ import id.landelor.novenatigasalammaria.R;
 import java.util.ArrayList;
 
 /**
- * Adapter with three layouts chosen by mode: 0 shows FolderItem rows, 1 shows StreamItem rows, and
+ * Adapter with three layouts chosen by mode: 0 shows DoaItem rows, 1 shows SaintItem rows, and
  * any other value shows PostItem rows. items must hold the type that matches the mode, and it must
  * be set before the first count, or getItemCount() throws NullPointerException.
  */
-public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class MenuListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int mode;
     public ArrayList items;
 
-    public MediaListAdapter(int mode) {
+    public MenuListAdapter(int mode) {
         this.mode = mode;
     }
 
@@ -50,17 +50,17 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         int mode = this.mode;
         if (mode == 0) {
             TextRowViewHolder textRowViewHolder = (TextRowViewHolder) viewHolder;
-            textRowViewHolder.idText.setText(((FolderItem) this.items.get(i)).code);
-            textRowViewHolder.titleText.setText(((FolderItem) this.items.get(i)).title);
-            textRowViewHolder.descriptionText.setText(((FolderItem) this.items.get(i)).description);
+            textRowViewHolder.idText.setText(((DoaItem) this.items.get(i)).code);
+            textRowViewHolder.titleText.setText(((DoaItem) this.items.get(i)).title);
+            textRowViewHolder.descriptionText.setText(((DoaItem) this.items.get(i)).description);
             // The listener keeps position i as it was at bind time.
             textRowViewHolder.rowLayout.setOnClickListener(new ItemClickListener(this, i, 1));
         } else if (mode == 1) {
             StreamRowViewHolder streamRowViewHolder = (StreamRowViewHolder) viewHolder;
-            streamRowViewHolder.idText.setText(((StreamItem) this.items.get(i)).code);
-            streamRowViewHolder.titleText.setText(((StreamItem) this.items.get(i)).title);
-            streamRowViewHolder.descriptionText.setText(((StreamItem) this.items.get(i)).description);
-            String code = ((StreamItem) this.items.get(i)).code;
+            streamRowViewHolder.idText.setText(((SaintItem) this.items.get(i)).code);
+            streamRowViewHolder.titleText.setText(((SaintItem) this.items.get(i)).title);
+            streamRowViewHolder.descriptionText.setText(((SaintItem) this.items.get(i)).description);
+            String code = ((SaintItem) this.items.get(i)).code;
             streamRowViewHolder.rowLayout.setOnClickListener(new ActionClickListener(code, 7));
             // A null code throws NullPointerException here, after the texts and the click listener
             // are already set.
@@ -174,7 +174,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 StreamRowViewHolder streamRowViewHolder = new StreamRowViewHolder(view2);
                 CardView cardView = (CardView) view2.findViewById(2131361934);
                 // Unlike mode 0, these lookups are unchecked, so a missing view leaves a null
-                // field until c uses it.
+                // field until onBindViewHolder uses it.
                 streamRowViewHolder.idText = (TextView) view2.findViewById(R.id.tvIdData);
                 streamRowViewHolder.titleText = (TextView) view2.findViewById(R.id.tvTitle);
                 streamRowViewHolder.descriptionText = (TextView) view2.findViewById(R.id.tvKeterangan);
