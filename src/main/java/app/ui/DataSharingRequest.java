@@ -14,7 +14,7 @@ public final class DataSharingRequest extends StringRequest {
     public final String previews;
     public final String action;
 
-    public DataSharingRequest(A2.TokenCallback listener, CommandCallbackAdapter errorListener, String nextPage, String previews, String action) {
+    public DataSharingRequest(DataSharingCallback listener, CommandCallbackAdapter errorListener, String nextPage, String previews, String action) {
         super(Request.Method.POST, ServerSettings.url("https://sharing-server.example/novena/datasharing.php"), listener, errorListener);
         this.nextPage  = nextPage;
         this.previews = previews;

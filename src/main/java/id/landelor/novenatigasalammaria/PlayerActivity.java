@@ -1,7 +1,6 @@
 package id.landelor.novenatigasalammaria;
 
-import C0.ControllerListener;
-
+import app.ui.ControllerListener;
 import app.ui.MediaItemClickListener;
 import app.ui.PlaylistAdapter;
 

@@ -1,14 +1,12 @@
 package id.landelor.novenatigasalammaria;
 
-import A2.TokenCallback;
-
-import C0.ScrollChangeListener;
-
 import requests.CollectionsUtil;
 
 import app.ui.CommandCallbackAdapter;
+import app.ui.DataSharingCallback;
 import app.ui.DataSharingRequest;
 import app.ui.GestureTouchListener;
+import app.ui.ScrollChangeListener;
 import app.ui.ShareButtonClickListener;
 
 import android.app.NotificationChannel;
@@ -137,7 +135,7 @@ public class SharingActivity extends AppCompatActivity implements View.OnTouchLi
     this.buttonTwo = (Button) this.findViewById(2131362301);
     this.buttonThree = (Button) this.findViewById(2131362475);
 
-    final DataSharingRequest dataShare = new DataSharingRequest(new TokenCallback(this, userToken, scrollViewEx, 4), new CommandCallbackAdapter(this, itemId, pageNumber, notInt), pageNumber, itemId, notInt);
+    final DataSharingRequest dataShare = new DataSharingRequest(new DataSharingCallback(this, userToken, scrollViewEx, 4), new CommandCallbackAdapter(this, itemId, pageNumber, notInt), pageNumber, itemId, notInt);
     // The request is added to a queue, so the result arrives later through the callbacks, not
     // before this method returns.
     CollectionsUtil.getInstance(this.getApplicationContext()).add(dataShare);

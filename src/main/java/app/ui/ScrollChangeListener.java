@@ -1,4 +1,4 @@
-package C0;
+package app.ui;
 
 import androidx.core.widget.NestedScrollView;
 

@@ -1,4 +1,4 @@
-package A2;
+package app.ui;
 
 import android.view.View;
 import android.widget.Toast;
@@ -6,10 +6,6 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 
 import com.android.volley.Response;
-
-import app.ui.MenuListAdapter;
-import app.ui.PostItem;
-import app.ui.ShareButtonClickListener;
 
 import id.landelor.novenatigasalammaria.SharingActivity;
 
@@ -21,13 +17,13 @@ import org.json.JSONObject;
  * Reads one page of the sharing list: fills the activity's items, keeps the ids of the page's
  * first and last entries for the paging buttons, and hides the progress bar.
  */
-public final class TokenCallback implements Response.Listener<String> {
+public final class DataSharingCallback implements Response.Listener<String> {
     public final SharingActivity activity;
     public final String userToken;
     public final NestedScrollView scrollView;
     public final int kind;
 
-    public TokenCallback(SharingActivity activity, String userToken, NestedScrollView scrollView, int kind) {
+    public DataSharingCallback(SharingActivity activity, String userToken, NestedScrollView scrollView, int kind) {
         this.activity = activity;
         this.userToken = userToken;
         this.scrollView = scrollView;

@@ -1,8 +1,6 @@
-package C0;
+package app.ui;
 
 import androidx.media3.session.MediaController;
-
-import app.ui.PlayerEventListener;
 
 import id.landelor.novenatigasalammaria.PlayerActivity;
 
