@@ -8,7 +8,7 @@ import id.landelor.novenatigasalammaria.SharingTulisActivity;
 
 import java.util.UUID;
 
-import requests.CollectionsUtil;
+import requests.RequestQueueHolder;
 
 /**
  * The write form's save button: refuses an empty field, then posts the entry with this device's
@@ -42,7 +42,7 @@ public final class SaveClickListener implements View.OnClickListener {
         }
         activity.progressBar.setVisibility(View.VISIBLE);
         WriteSharingCallback callback = new WriteSharingCallback(activity);
-        CollectionsUtil.getInstance(activity.getApplicationContext()).add(new SaveDataRequest(callback, callback,
+        RequestQueueHolder.getInstance(activity.getApplicationContext()).add(new SaveDataRequest(callback, callback,
                 activity.titleInput.getText().toString(), activity.authorInput.getText().toString(),
                 activity.dateInput.getText().toString(), token));
     }

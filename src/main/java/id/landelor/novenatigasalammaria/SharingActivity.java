@@ -1,6 +1,6 @@
 package id.landelor.novenatigasalammaria;
 
-import requests.CollectionsUtil;
+import requests.RequestQueueHolder;
 
 import app.ui.CommandCallbackAdapter;
 import app.ui.DataSharingCallback;
@@ -138,6 +138,6 @@ public class SharingActivity extends AppCompatActivity implements View.OnTouchLi
     final DataSharingRequest dataShare = new DataSharingRequest(new DataSharingCallback(this, userToken, scrollViewEx, 4), new CommandCallbackAdapter(this, itemId, pageNumber, notInt), pageNumber, itemId, notInt);
     // The request is added to a queue, so the result arrives later through the callbacks, not
     // before this method returns.
-    CollectionsUtil.getInstance(this.getApplicationContext()).add(dataShare);
+    RequestQueueHolder.getInstance(this.getApplicationContext()).add(dataShare);
   }
 }

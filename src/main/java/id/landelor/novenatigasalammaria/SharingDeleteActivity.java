@@ -1,6 +1,6 @@
 package id.landelor.novenatigasalammaria;
 
-import requests.CollectionsUtil;
+import requests.RequestQueueHolder;
 
 import app.ui.DeleteSharingCallback;
 import app.ui.DeleteSharingRequest;
@@ -36,7 +36,7 @@ public class SharingDeleteActivity extends AppCompatActivity {
 
     // The same callback type is passed twice, which routes both reply slots of the request into
     // this activity.
-    CollectionsUtil.getInstance(this.getApplicationContext()).add(new DeleteSharingRequest(new DeleteSharingCallback(this), new DeleteSharingCallback(this), shareId));
+    RequestQueueHolder.getInstance(this.getApplicationContext()).add(new DeleteSharingRequest(new DeleteSharingCallback(this), new DeleteSharingCallback(this), shareId));
   }
 
   /**

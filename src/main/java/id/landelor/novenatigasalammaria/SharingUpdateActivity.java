@@ -2,7 +2,7 @@ package id.landelor.novenatigasalammaria;
 
 import callbacks.ShareCallback;
 
-import requests.CollectionsUtil;
+import requests.RequestQueueHolder;
 
 import app.ui.ShareUpdateRequest;
 import app.ui.TaggedWrapper;
@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Sends a share update: reads the "idshare" and "content" extras, shows the progress bar and adds
- * a ShareUpdateRequest to the CollectionsUtil queue.
+ * a ShareUpdateRequest to the app's request queue (RequestQueueHolder).
  */
 public class SharingUpdateActivity extends AppCompatActivity {
 
@@ -48,7 +48,7 @@ public class SharingUpdateActivity extends AppCompatActivity {
         ShareUpdateRequest updateRequest = new ShareUpdateRequest(
                 new TaggedWrapper(SharingUpdateActivity.this, 1),
                 new ShareCallback(SharingUpdateActivity.this, 4), idshr, contentvalue);
-        CollectionsUtil.getInstance(getApplicationContext()).add(updateRequest);
+        RequestQueueHolder.getInstance(getApplicationContext()).add(updateRequest);
 
     }
 

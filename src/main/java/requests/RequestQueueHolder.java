@@ -13,22 +13,22 @@ import java.io.File;
 /**
  * Holds the app's one Volley request queue.
  */
-public final class CollectionsUtil {
-    private static CollectionsUtil instance;
+public final class RequestQueueHolder {
+    private static RequestQueueHolder instance;
     public final Context context;
     public final RequestQueue queue;
 
-    private CollectionsUtil(Context context) {
+    private RequestQueueHolder(Context context) {
         this.context = context;
         queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
                 new BasicNetwork(new HurlStack()));
         queue.start();
     }
 
-    public static synchronized CollectionsUtil getInstance(Context context) {
+    public static synchronized RequestQueueHolder getInstance(Context context) {
         // A new application (a new process) gets a new queue.
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new CollectionsUtil(context.getApplicationContext());
+            instance = new RequestQueueHolder(context.getApplicationContext());
         }
         return instance;
     }
