@@ -1,6 +1,7 @@
 package callbacks;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import com.android.volley.NoConnectionError;
@@ -31,6 +32,6 @@ public final class ShareCallback implements Response.ErrorListener {
             activity.startActivity(new Intent(activity, SharingActivity.class));
             activity.finish();
         }
-        activity.progressBar.setVisibility(8);
+        activity.progressBar.setVisibility(View.GONE);
     }
 }

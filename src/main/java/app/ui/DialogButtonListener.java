@@ -17,7 +17,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
-                // 不做处理（确认按钮的点击另行设置）
+                // Nothing to do here: the confirm button gets its own click listener.
                 break;
 
             case 1:

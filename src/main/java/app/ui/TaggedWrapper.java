@@ -49,7 +49,7 @@ AmbilWarnaDialog.OnAmbilWarnaListener {
             intrinisicParent.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             intrinisicParent.startActivity(intent);
             intrinisicParent.finish();
-            intrinisicParent.progressBar.setVisibility(8);
+            intrinisicParent.progressBar.setVisibility(View.GONE);
          }
          else {
             SharingUpdateActivity.showToast(intrinisicParent, jsObj.getString("message"));
@@ -57,7 +57,7 @@ AmbilWarnaDialog.OnAmbilWarnaListener {
             intrinisicParent.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
             intrinisicParent.startActivity(intent);
             intrinisicParent.finish();
-            intrinisicParent.progressBar.setVisibility(8);
+            intrinisicParent.progressBar.setVisibility(View.GONE);
          }
       } catch (JSONException e) {
          e.printStackTrace();
@@ -66,7 +66,7 @@ AmbilWarnaDialog.OnAmbilWarnaListener {
           intrinisicParent.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
           intrinisicParent.startActivity(intent);
           intrinisicParent.finish();
-          intrinisicParent.progressBar.setVisibility(8);
+          intrinisicParent.progressBar.setVisibility(View.GONE);
       }
     }
     @Override

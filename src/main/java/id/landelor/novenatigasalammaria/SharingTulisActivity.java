@@ -54,7 +54,7 @@ public class SharingTulisActivity extends AppCompatActivity implements View.OnTo
     // The progress bar starts hidden here (8 is View.GONE).
     progressBar.setVisibility(8);
     // The form's scroll view gets the touch listener that toggles full screen.
-    NestedScrollView scrollView = (NestedScrollView) findViewById(2131362337);
+    NestedScrollView scrollView = findViewById(2131362337);
     scrollView.setOnTouchListener(this);
     titleInput = (EditText) findViewById(2131362015);
     authorInput = (EditText) findViewById(2131362012);
