@@ -89,7 +89,8 @@ public final class DoaWebviewActivity extends AppCompatActivity implements View.
                         + spannedNoteRosario
                         + "</p>";
                 String contentRosario = getString(R.string.content_doa_rosario);
-                // The body style gives the saved font size in points, as the other reading screens do.
+                // The body style gives the saved font size in points, as the other reading screens
+                // do.
                 htmlContent = HtmlJoiner.join("<html>"
                         , TextJoiner.appendAndBuild(new StringBuilder("<head><style>@font-face {font-family: 'arial';} "
                                 + "body {font-family: verdana; font-size: ").append(myFontsize).append("; color:"), str, ";}</style></head>")

@@ -64,7 +64,6 @@ public class SharingActivity extends AppCompatActivity implements View.OnTouchLi
     toolbar.setTitleTextColor(this.getResources().getColor(2131099715));
     this.scrollView = (NestedScrollView) this.findViewById(2131362337);
     // The touch listener goes on the layout's scroll view, so touching it toggles full screen.
-    this.scrollView = (NestedScrollView) this.findViewById(2131362337);
     this.scrollView.setOnTouchListener(this);
     ActionBar supportActionBar = this.getSupportActionBar();
     Objects.requireNonNull(supportActionBar);
